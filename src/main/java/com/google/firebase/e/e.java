@@ -1,0 +1,14 @@
+package com.google.firebase.e;
+
+/**
+ * Returns the version string of {@code b.d_2.a}, or null when that class is not available.
+ */
+public final class e {
+    public static String a() {
+        try {
+            return b.d_2.a.toString();
+        } catch (NoClassDefFoundError error) {
+            return null;
+        }
+    }
+}

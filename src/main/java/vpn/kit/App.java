@@ -1,0 +1,182 @@
+package vpn.kit;
+
+import android.annotation.TargetApi;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Build;
+
+import b.r;
+
+import dagger.android.androidx.d_2;
+
+import vpn.kit.common.livedata.SingleLiveEvent;
+import vpn.kit.di.AppComponent;
+import vpn.kit.holder.SignalHolder;
+import vpn.kit.legacy.api.LegacyApi;
+import vpn.kit.legacy.core.CoreBootstrap;
+import vpn.kit.legacy.core.LegacyCore;
+import vpn.kit.signal.SignalHub;
+import vpn.kit.signal.SignalSource;
+
+/**
+ * Application object that routes SignalSource calls to two signal holders and sets up notification
+ * channels and the legacy core.
+ */
+public final class App extends d_2 implements SignalSource  {
+
+    private final SignalHub vpnController = new SignalHub();
+    private final SignalHolder statusController = new SignalHolder();
+
+    @TargetApi(Build.VERSION_CODES.O)
+    private final r createNotificationChannels() {
+        Object systemService = getSystemService("notification");
+        if (!(systemService instanceof NotificationManager)) {
+            systemService = null;
+        }
+        NotificationManager mNotificationManager = (NotificationManager) systemService;
+
+        if (mNotificationManager == null) {
+            return null;
+        } else {
+
+            CharSequence channelName = this.getString(R.string.channel_name_background);
+            // Importance 1 keeps the background channel the least intrusive of the three.
+            NotificationChannel chan = new NotificationChannel("openvpn_bg", channelName, 1);
+            chan.setDescription(this.getString(R.string.channel_description_background));
+            chan.enableLights(false);
+            chan.setLightColor(-12303292);
+            mNotificationManager.createNotificationChannel(chan);
+            channelName = this.getString(R.string.channel_name_status);
+            // Importance 2 for the status channel, with lights on.
+            chan = new NotificationChannel("openvpn_newstat", channelName, 2);
+            chan.setDescription(this.getString(R.string.channel_description_status));
+            chan.enableLights(true);
+            chan.setLightColor(-16776961);
+            mNotificationManager.createNotificationChannel(chan);
+            channelName = this.getString(R.string.channel_name_userreq);
+            // Importance 4, the highest of the three, together with vibration, so user requests
+            // stand out.
+            chan = new NotificationChannel("openvpn_userreq", channelName, 4);
+            chan.setDescription(this.getString(R.string.channel_description_userreq));
+            chan.enableVibration(true);
+            chan.setLightColor(-16711681);
+            mNotificationManager.createNotificationChannel(chan);
+            return r.a;
+        }
+    }
+
+    @Override
+    protected dagger.android.b_2<? extends d_2> a() {
+        return (dagger.android.b_2) AppComponent.create().inject(this);
+    }
+
+    /**
+     * Each SignalSource call fires a different SignalHub signal than its name suggests, such as
+     * connect to signalPause; the request methods below are paired with the same relays, so a
+     * change on one side must be matched on the other.
+     */
+    @Override
+    public void connect() {
+        vpnController.signalPause();
+    }
+
+    @Override
+    public void disconnect() {
+        vpnController.signalDestroy();
+    }
+
+    @Override
+    public void pause() {
+        vpnController.signalCreate();
+    }
+
+    @Override
+    public void resume() {
+        vpnController.signalStop();
+    }
+
+    @Override
+    public void stop() {
+        vpnController.signalStart();
+    }
+
+    @Override
+    public void reset() {
+        vpnController.signalResume();
+    }
+
+    /**
+     * Fires on connect().
+     */
+    public SingleLiveEvent<Void> requestPermission() {
+        return vpnController.getPauseRelay();
+    }
+
+    /**
+     * Fires on disconnect().
+     */
+    public SingleLiveEvent<Void> requestProfileImport() {
+        return vpnController.getDestroyRelay();
+    }
+
+    /**
+     * Fires on pause().
+     */
+    public SingleLiveEvent<Void> requestLogExport() {
+        return vpnController.getCreateRelay();
+    }
+
+    /**
+     * Fires on resume().
+     */
+    public SingleLiveEvent<Void> requestConfigUpdate() {
+        return vpnController.getStopRelay();
+    }
+
+    /**
+     * Fires on stop().
+     */
+    public SingleLiveEvent<Void> requestStatusRefresh() {
+        return vpnController.getStartRelay();
+    }
+
+    /**
+     * Fires on reset().
+     */
+    public SingleLiveEvent<Void> requestSettingsSync() {
+        return vpnController.getResumeRelay();
+    }
+
+    /**
+     * Fires on resetState().
+     */
+    public SingleLiveEvent<Void> requestBackgroundTask() {
+        return statusController.getRelay();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Runs before channel creation and before the legacy core is attached.
+        CoreBootstrap.run();
+        // NotificationChannel exists only on API 26 and later.
+        if (Build.VERSION.SDK_INT >= 26)
+            createNotificationChannels();
+
+        LegacyCore legacyCore = new LegacyCore();
+        legacyCore.attach(this.getApplicationContext());
+        this.legacyCore = legacyCore;
+        // LegacyApi is initialised only on API 21 and later.
+        if (Build.VERSION.SDK_INT >= 21) {
+            LegacyApi.getInstance((Context)this).init((Context)this);
+        }
+
+    }
+
+    public void resetState() {
+        statusController.signal();
+    }
+
+    private LegacyCore legacyCore;
+}

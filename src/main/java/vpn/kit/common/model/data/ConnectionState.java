@@ -1,0 +1,6 @@
+package vpn.kit.common.model.data;
+
+public enum ConnectionState {
+	DISCONNECTED,
+	CONNECTED
+}

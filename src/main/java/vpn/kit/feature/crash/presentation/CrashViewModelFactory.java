@@ -1,0 +1,38 @@
+package vpn.kit.feature.crash.presentation;
+
+import vpn.kit.feature.crash.navigation.CrashNavigator;
+
+/**
+ * Creates CrashViewModel instances from a navigator provider.
+ */
+public final class CrashViewModelFactory implements dagger.a.c_2 {
+    /**
+     * The provider is read on every get, so each CrashViewModel receives the navigator current at
+     * that moment.
+     */
+    private final javax.a.a_2<CrashNavigator> navigatorProvider;
+
+    public CrashViewModelFactory(javax.a.a_2<CrashNavigator> navigatorProvider) {
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    /**
+     * Static so code that already holds a navigator can build the view model without a provider.
+     */
+    public static CrashViewModel newInstance(CrashNavigator navigator) {
+        return new CrashViewModel(navigator);
+    }
+
+    public static CrashViewModelFactory create(javax.a.a_2<CrashNavigator> navigatorProvider) {
+        return new CrashViewModelFactory(navigatorProvider);
+    }
+
+    public CrashViewModel get() {
+        return newInstance(navigatorProvider.b());
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+}

@@ -1,0 +1,279 @@
+package vpn.kit.feature.crash.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.y;
+import androidx.lifecycle.ac;
+
+import b.e.b.g;
+import b.e.b.h;
+import b.e.b.i;
+import b.e.b.m;
+import b.e.b.o;
+import b.e_2;
+import b.g.e;
+import b.r;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.HashMap;
+
+import vpn.kit.common.extensions.DisposableExtensions;
+import vpn.kit.common.ui.fragments.AppFragment;
+import vpn.kit.feature.crash.R;
+import vpn.kit.feature.crash.presentation.CrashAction;
+import vpn.kit.feature.crash.presentation.CrashEvent;
+import vpn.kit.feature.crash.presentation.CrashState;
+import vpn.kit.feature.crash.presentation.CrashViewModel;
+
+/**
+ * Crash screen with a single button. A click sends GotoFinish, and the resulting effect calls the
+ * navigator's finish.
+ */
+public final class CrashFragment extends AppFragment {
+    /**
+     * Holds one entry, for the viewModel delegate. getViewModel reads index 0.
+     */
+    static final e[] $$delegatedProperties = {(e) o.a(new m(o.a(CrashFragment.class), "viewModel",
+            "getViewModel()Lvpn/kit/feature/crash/presentation/CrashViewModel;"))};
+    public static final CrashFragmentCompanion Companion = new CrashFragmentCompanion(null);
+    private static final String TAG;
+    private HashMap viewCache2;
+    private final e_2 viewModelDelegate;
+
+    static {
+        // TAG is the class name. It serves as both the screen name and the companion's tag.
+        String name = CrashFragment.class.getName();
+        h.a(name, "CrashFragment::class.java.name");
+        TAG = name;
+    }
+
+    public CrashFragment() {
+        // The factory is fetched only when the view model is first needed, not in this
+        // constructor. Injection sets viewModelFactory after construction, so reading it here
+        // would find it unset.
+        final class ViewModelFactoryProducer extends i implements b.e.a.a_2 {
+            ViewModelFactoryProducer() {
+                super(0);
+            }
+
+            public final ac.b_2 getFactory() {
+                return CrashFragment.this.getViewModelFactory();
+            }
+
+            @Override
+            public Object invoke() {
+                return getFactory();
+            }
+        }
+        b.e.a.a_2<ac.b_2> factoryProducer = (b.e.a.a_2) new ViewModelFactoryProducer();
+        b.e.a.a_2<androidx.fragment.app.c_2> ownerProducer = (b.e.a.a_2) new FragmentOwnerProducer(this);
+        // Scoped to this fragment's own store, so the view model lasts as long as the fragment
+        // does, not the host.
+        viewModelDelegate = y.a(this, o.a(CrashViewModel.class), (b.e.a.a_2) new ViewModelStoreProducer(ownerProducer), factoryProducer);
+    }
+
+    public static final CrashViewModel access$getViewModel$p(CrashFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final void access$handleEvent(CrashFragment fragment, CrashEvent event) {
+        fragment.handleEvent(event);
+    }
+
+    public static final void access$render(CrashFragment fragment, CrashState state) {
+        fragment.render(state);
+    }
+
+    private final void setupCrashButton() {
+        // Needs the inflated view, which is why it is called from d after the layout exists. The
+        // cast assumes crashButton is a MaterialButton.
+        View button = this.findViewCached(R.id.crashButton);
+        ((MaterialButton) button).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                CrashFragment.access$getViewModel$p(CrashFragment.this).getActions().a(CrashAction.GotoFinish.INSTANCE);
+            }
+        }));
+    }
+
+    private final void observeViewModel() {
+        // Both streams are observed on the main thread and bound to this fragment's lifecycle, so
+        // the subscriptions end with it.
+        a.a.e_2<CrashState> states = getViewModel().getState().a(a.a.a.b.a_2.a());
+        h.a(states, "viewModel.state\n        \u2026 .observeOn(mainThread())");
+        CrashFragment fragment = this;
+        final class RenderReference extends g implements b.e.a.b_2 {
+            RenderReference(CrashFragment receiver) {
+                super(1, receiver);
+            }
+
+            @Override
+            public final b.g.c_2 a() {
+                return o.a(CrashFragment.class);
+            }
+
+            @Override
+            public Object a(Object value) {
+                a((CrashState) value);
+                return r.a;
+            }
+
+            public final void a(CrashState p1) {
+                h.b(p1, "p1");
+                CrashFragment.access$render((CrashFragment) a, p1);
+            }
+
+            @Override
+            public final String b() {
+                return "render";
+            }
+
+            @Override
+            public final String c() {
+                return "render(Lvpn/kit/feature/crash/presentation/CrashState;)V";
+            }
+        }
+        // Only the last callback is supplied. The mask 3 leaves the first two callbacks at their
+        // defaults.
+        a.a.b.b_2 renderSubscription = a.a.h.a_2.a(states, null, null, (b.e.a.b_2) new RenderReference(fragment), 3, null);
+        androidx.lifecycle.o lifecycleOwner = (androidx.lifecycle.o) this;
+        DisposableExtensions.bindTo(renderSubscription, lifecycleOwner);
+        a.a.e_2<CrashEvent> events = getViewModel().getEvents().a(a.a.a.b.a_2.a());
+        h.a(events, "viewModel.event\n        \u2026 .observeOn(mainThread())");
+        final class HandleEventReference extends g implements b.e.a.b_2 {
+            HandleEventReference(CrashFragment receiver) {
+                super(1, receiver);
+            }
+
+            @Override
+            public final b.g.c_2 a() {
+                return o.a(CrashFragment.class);
+            }
+
+            @Override
+            public Object a(Object value) {
+                a((CrashEvent) value);
+                return r.a;
+            }
+
+            public final void a(CrashEvent p1) {
+                h.b(p1, "p1");
+                CrashFragment.access$handleEvent((CrashFragment) a, p1);
+            }
+
+            @Override
+            public final String b() {
+                return "handleEvent";
+            }
+
+            @Override
+            public final String c() {
+                return "handleEvent(Lvpn/kit/feature/crash/presentation/CrashEvent;)V";
+            }
+        }
+        DisposableExtensions.bindTo(a.a.h.a_2.a(events, null, null, (b.e.a.b_2) new HandleEventReference(fragment), 3, null), lifecycleOwner);
+    }
+
+    /**
+     * Empty because CrashState carries no data to show.
+     */
+    private final void render(CrashState state) {
+    }
+
+    /**
+     * Empty because CrashEvent has no subclasses to handle.
+     */
+    private final void handleEvent(CrashEvent event) {
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        h.b(inflater, "inflater");
+        // attachToRoot is false because the caller attaches the returned view.
+        return inflater.inflate(R.layout.crash_frag, container, false);
+    }
+
+    @Override
+    public String getScreenName() {
+        return TAG;
+    }
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+        // The button listener is wired before the state streams are observed.
+        super.d(savedInstanceState);
+        setupCrashButton();
+        observeViewModel();
+    }
+
+    public static final String getTAG() {
+        return TAG;
+    }
+
+    @Override
+    public View findViewCached(int id) {
+        if (this.viewCache2 == null) {
+            this.viewCache2 = new HashMap();
+        }
+        View view = (View) this.viewCache2.get(Integer.valueOf(id));
+        if (view == null) {
+            View root = this.I();
+            if (root == null) {
+                return null;
+            } else {
+                view = root.findViewById(id);
+                this.viewCache2.put(Integer.valueOf(id), view);
+                return view;
+            }
+        } else {
+            return view;
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache2 != null) {
+            this.viewCache2.clear();
+        }
+
+    }
+
+    @Override
+    public void l() {
+        // super.l() already reaches clearViewCache through this override, so viewCache2 is cleared
+        // twice and the base map is never touched.
+        super.l();
+        clearViewCache();
+    }
+
+    private final CrashViewModel getViewModel() {
+        e_2 delegate = this.viewModelDelegate;
+        // The property entry is read here but not passed on.
+        e property = CrashFragment.$$delegatedProperties[0];
+        return (CrashViewModel) delegate.b();
+    }
+
+    public static final class CrashFragmentCompanion {
+        public final String getTag() {
+            return CrashFragment.getTAG();
+        }
+
+        /**
+         * No arguments are set, so nothing needs restoring when the fragment is recreated.
+         */
+        public final CrashFragment newInstance() {
+            return new CrashFragment();
+        }
+
+        private CrashFragmentCompanion() {
+        }
+
+        public CrashFragmentCompanion(b.e.b.e constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package vpn.kit.feature.crash.ui;
+
+import androidx.lifecycle.ae;
+import androidx.lifecycle.af;
+
+import b.e.a.a_2;
+import b.e.b.h;
+import b.e.b.i;
+
+/**
+ * Resolves the owner on each call, so the store comes from the owner at use time rather than at
+ * construction.
+ */
+public final class ViewModelStoreProducer extends i implements a_2 {
+    final a_2 ownerProducer;
+
+    public ViewModelStoreProducer(a_2 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    public final ae getViewModelStore() {
+        // The owner must implement af. Anything else fails this cast.
+        ae store = ((af) ownerProducer.invoke()).c();
+        h.a(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+
+    @Override
+    public Object invoke() {
+        return getViewModelStore();
+    }
+}

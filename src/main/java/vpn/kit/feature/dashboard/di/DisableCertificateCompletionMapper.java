@@ -1,0 +1,23 @@
+package vpn.kit.feature.dashboard.di;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns a finished disable into a single Initialize so the certificate list is reloaded.
+ */
+final class DisableCertificateCompletionMapper<T, R> implements Function<Unit, Observable<? extends DashboardAction.Initialize>> {
+    public static final DisableCertificateCompletionMapper INSTANCE = new DisableCertificateCompletionMapper();
+
+    DisableCertificateCompletionMapper() {
+    }
+
+    @Override
+    public final Observable<DashboardAction.Initialize> apply(Unit it) {
+        Intrinsics.checkParameterIsNotNull(it, "it");
+        return Observable.just(DashboardAction.Initialize.INSTANCE);
+    }
+}

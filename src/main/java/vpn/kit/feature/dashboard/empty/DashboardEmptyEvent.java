@@ -1,0 +1,10 @@
+package vpn.kit.feature.dashboard.empty;
+
+/**
+ * Has no subclasses, so nothing is ever emitted on the refresh stream.
+ */
+public abstract class DashboardEmptyEvent {
+  private DashboardEmptyEvent() {
+  }
+
+}

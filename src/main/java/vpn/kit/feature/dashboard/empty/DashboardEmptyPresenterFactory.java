@@ -1,0 +1,55 @@
+package vpn.kit.feature.dashboard.empty;
+
+import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
+import vpn.kit.feature.dashboard.listener.VpnActionListener;
+
+/**
+ * Creates a new DashboardEmptyPresenter on every get().
+ */
+public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
+  private final javax.a.a_2<GetCertificatesUseCase> interactorProvider;
+
+  private final javax.a.a_2<VpnActionListener>
+          navigatorProvider;
+
+  public DashboardEmptyPresenterFactory(
+      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
+      javax.a.a_2<VpnActionListener>
+              navigatorProvider) {
+    this.interactorProvider = interactorProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  /**
+   * Arguments are passed straight through to the presenter constructor, which rejects null for
+   * either one.
+   */
+  public static DashboardEmptyPresenter newInstance(
+      GetCertificatesUseCase interactor,
+      VpnActionListener
+          navigator) {
+    return new DashboardEmptyPresenter(interactor, navigator);
+  }
+
+  public static DashboardEmptyPresenterFactory create(
+      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
+      javax.a.a_2<VpnActionListener> navigatorProvider) {
+    return new DashboardEmptyPresenterFactory(interactorProvider, navigatorProvider);
+  }
+
+  /**
+   * Both providers are asked again on each call, so whether the presenter shares instances depends
+   * on how they are scoped.
+   */
+  public DashboardEmptyPresenter get() {
+    return newInstance(interactorProvider.b(), navigatorProvider.b());
+  }
+
+  /**
+   * Untyped entry point of the provider interface; it delegates to get().
+   */
+  @Override
+  public Object b() {
+    return get();
+  }
+}

@@ -1,0 +1,106 @@
+package vpn.kit.feature.dashboard.ui.certificate;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.g;
+import b.e.a.b_2;
+import b.e.b.h;
+import b.r;
+
+import java.util.List;
+
+import vpn.kit.common.model.data.Certificate2;
+import vpn.kit.feature.dashboard.R;
+
+/**
+ * Backs a list of certificates and forwards row select and delete taps to listeners set from
+ * outside. The list is held as given, so the caller owns its contents and must notify the adapter
+ * after changing it.
+ */
+public final class CertificateAdapter extends RecyclerView.Adapter<CertificateViewHolder> implements CertificateActionListener {
+
+    private final List<Certificate2> certificates;
+    private b_2<? super Certificate2, r> onSelectedListener;
+
+    public CertificateAdapter(List<Certificate2> certificates) {
+        h.b(certificates, "certificates");
+        this.certificates = certificates;
+    }
+
+    @Override
+    public int getItemCount() {
+        return certificates.size();
+    }
+
+    @Override
+    public CertificateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return createCertificateViewHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(CertificateViewHolder certificateViewHolder, int i) {
+        bindCertificate(certificateViewHolder, i);
+    }
+
+    public final void setOnSelectedListener(b_2<? super Certificate2, r> function1) {
+        this.onSelectedListener = function1;
+    }
+
+    @Override
+    public void onCertificateSelected(Certificate2 certificate2) {
+        h.b(certificate2, "certificate");
+        b_2<? super Certificate2, r> function1 = this.onSelectedListener;
+        // With no listener set the tap is dropped; the Unit fallback below has no effect.
+        r rVar = function1 != null ? (r) function1.a(certificate2) : null;
+        if (rVar == null) {
+            r rVar2 = r.a;
+        }
+    }
+
+    public void bindCertificate(CertificateViewHolder certificateViewHolder, int i) {
+        h.b(certificateViewHolder, "holder");
+        // A lookup that yields null for an index out of range leaves the row unbound, keeping
+        // views from its previous item, instead of throwing.
+        Certificate2 certificate = g.a(certificates, i);
+        if (certificate != null) {
+            certificateViewHolder.bindCertificate(certificate, this);
+        }
+    }
+
+    public final void setOnDeletedListener(b_2<? super Certificate2, r> function1) {
+        this.onDeletedListener = function1;
+    }
+
+    /**
+     * Declared after its setter; field order has no effect here.
+     */
+    private b_2<? super Certificate2, r> onDeletedListener;
+
+    @Override
+    public void onCertificateDeleted(Certificate2 certificate2) {
+        h.b(certificate2, "certificate");
+        b_2<? super Certificate2, r> function1 = this.onDeletedListener;
+        // With no delete listener set the tap is dropped silently.
+        r rVar = function1 != null ? (r) function1.a(certificate2) : null;
+        if (rVar == null) {
+            r rVar2 = r.a;
+        }
+    }
+
+    public CertificateViewHolder createCertificateViewHolder(ViewGroup viewGroup, int i) {
+        h.b(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself; true would add it
+        // twice.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dashboard_certificate_item, viewGroup, false);
+        h.a(inflate, "view");
+        return new CertificateViewHolder(inflate);
+    }
+
+    public final List<Certificate2> getCertificates() {
+        return this.certificates;
+    }
+}

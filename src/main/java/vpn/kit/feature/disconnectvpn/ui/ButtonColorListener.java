@@ -1,0 +1,25 @@
+package vpn.kit.feature.disconnectvpn.ui;
+
+import android.content.DialogInterface;
+
+final class ButtonColorListener implements DialogInterface.OnShowListener {
+
+	final androidx.appcompat.app.b_2 dialog;
+
+	final int positiveColor;
+
+	final int negativeColor;
+
+	ButtonColorListener(androidx.appcompat.app.b_2 dialog, int positiveColor, int negativeColor) {
+		this.dialog = dialog;
+		this.positiveColor = positiveColor;
+		this.negativeColor = negativeColor;
+	}
+
+	@Override
+	public final void onShow(DialogInterface dialogInterface) {
+		// -1 is the positive button, -2 the negative one
+		this.dialog.a(-1).setTextColor(positiveColor);
+		this.dialog.a(-2).setTextColor(negativeColor);
+	}
+}

@@ -1,0 +1,32 @@
+package vpn.kit.feature.errorinternet.viewmodel;
+
+import dagger.a.c_2;
+
+/**
+ * Stateless, so one shared instance serves all callers. Each get still returns a new view model.
+ */
+public final class ErrorInternetViewModelFactory implements c_2 {
+
+    public ErrorInternetViewModel get() {
+        return newInstance();
+    }
+
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    private static final class SingletonHolder {
+        private static final ErrorInternetViewModelFactory INSTANCE;
+        static { INSTANCE = new ErrorInternetViewModelFactory(); }
+    }
+
+    public static ErrorInternetViewModelFactory create() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static ErrorInternetViewModel newInstance() {
+        return new ErrorInternetViewModel();
+    }
+
+}

@@ -1,0 +1,22 @@
+package vpn.kit.feature.scanner.presentation;
+
+import b.e.b.h;
+
+// Adapts a one-argument function to a subscription consumer.
+final class ActionConsumer implements a.a.d.d_2 {
+
+    /**
+     * Delegates every received value to this function and discards the result.
+     */
+    private final b.e.a.b_2 action;
+
+    ActionConsumer(b.e.a.b_2 action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void a(Object value) {
+        // The function's return value must not be null.
+        h.a(action.a(value), "invoke(...)");
+    }
+}

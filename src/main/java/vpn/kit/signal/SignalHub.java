@@ -1,0 +1,73 @@
+package vpn.kit.signal;
+
+import vpn.kit.common.livedata.SingleLiveEvent;
+
+/**
+ * Holds one SingleLiveEvent per lifecycle signal. Each signal method posts only to its own relay.
+ */
+public final class SignalHub implements SignalSource {
+    private final SingleLiveEvent<Void> resumeRelay = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> pauseRelay = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> stopRelay = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> destroyRelay = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> createRelay = new SingleLiveEvent<>();
+    private final SingleLiveEvent<Void> startRelay = new SingleLiveEvent<>();
+
+    public SingleLiveEvent<Void> getResumeRelay() {
+        return resumeRelay;
+    }
+
+    public SingleLiveEvent<Void> getPauseRelay() {
+        return pauseRelay;
+    }
+
+    /**
+     * Each signal sends an empty value. Observers react to the arrival itself, since there is no
+     * payload.
+     */
+    @Override
+    public void signalPause() {
+        pauseRelay.setEmpty();
+    }
+
+    @Override
+    public void signalDestroy() {
+        destroyRelay.setEmpty();
+    }
+
+    @Override
+    public void signalCreate() {
+        createRelay.setEmpty();
+    }
+
+    @Override
+    public void signalStop() {
+        stopRelay.setEmpty();
+    }
+
+    @Override
+    public void signalStart() {
+        startRelay.setEmpty();
+    }
+
+    @Override
+    public void signalResume() {
+        resumeRelay.setEmpty();
+    }
+
+    public SingleLiveEvent<Void> getStopRelay() {
+        return stopRelay;
+    }
+
+    public SingleLiveEvent<Void> getDestroyRelay() {
+        return destroyRelay;
+    }
+
+    public SingleLiveEvent<Void> getCreateRelay() {
+        return createRelay;
+    }
+
+    public SingleLiveEvent<Void> getStartRelay() {
+        return startRelay;
+    }
+}
