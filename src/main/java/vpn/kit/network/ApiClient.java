@@ -2,13 +2,13 @@ package vpn.kit.network;
 
 import b.e.b.h;
 
-import d.c_2;
-import d.f;
-import d.s;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
 public final class ApiClient {
 
@@ -19,11 +19,11 @@ public final class ApiClient {
 
 	public static final <T> T create(Class<T> api) {
 		h.b(api, "api");
-		return createRetrofit$default(null, 0, 0, 7, null).a(api);
+		return createRetrofit$default(null, 0, 0, 7, null).create(api);
 	}
 
 	// Bits of defaultsMask select which arguments take their default value
-	public static s createRetrofit$default(String baseUrl, long readTimeoutSeconds, long connectTimeoutSeconds, int defaultsMask, Object marker) {
+	public static Retrofit createRetrofit$default(String baseUrl, long readTimeoutSeconds, long connectTimeoutSeconds, int defaultsMask, Object marker) {
 		if ((defaultsMask & 1) != 0) {
 			baseUrl = "http://203.0.113.10";
 		}
@@ -36,17 +36,17 @@ public final class ApiClient {
 		return createRetrofit(baseUrl, readTimeoutSeconds, connectTimeoutSeconds);
 	}
 
-	public static final s createRetrofit(String baseUrl, long readTimeoutSeconds, long connectTimeoutSeconds) {
+	public static final Retrofit createRetrofit(String baseUrl, long readTimeoutSeconds, long connectTimeoutSeconds) {
 		h.b(baseUrl, "baseUrl");
-		s.a_2 builder = new s.a_2();
-		builder.a(baseUrl);
-		builder.a((c_2.a_2) d.a.a.h.a());
-		builder.a((f.a_2) d.b.a.c_2.a());
-		x.a_2 clientBuilder = new x.a_2();
-		clientBuilder.b(readTimeoutSeconds, TimeUnit.SECONDS);
-		clientBuilder.a(connectTimeoutSeconds, TimeUnit.SECONDS);
-		builder.a(clientBuilder.a());
-		s retrofit = builder.a();
+		Retrofit.Builder builder = new Retrofit.Builder();
+		builder.baseUrl(baseUrl);
+		builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+		builder.addConverterFactory(GsonConverterFactory.create());
+		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+		clientBuilder.readTimeout(readTimeoutSeconds, TimeUnit.SECONDS);
+		clientBuilder.connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS);
+		builder.client(clientBuilder.build());
+		Retrofit retrofit = builder.build();
 		h.a((Object) retrofit, "Retrofit.Builder().apply\u2026)\n        )\n    }.build()");
 		return retrofit;
 	}

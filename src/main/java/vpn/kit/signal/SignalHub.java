@@ -5,7 +5,7 @@ import vpn.kit.common.livedata.SingleLiveEvent;
 /**
  * Holds one SingleLiveEvent per lifecycle signal. Each signal method posts only to its own relay.
  */
-public final class SignalHub implements SignalSource {
+public final class SignalHub implements SignalSource.Signals {
     private final SingleLiveEvent<Void> resumeRelay = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> pauseRelay = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> stopRelay = new SingleLiveEvent<>();

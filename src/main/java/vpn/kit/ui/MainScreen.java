@@ -1,6 +1,6 @@
 package vpn.kit.ui;
 
-import vpn.kit.common.ui.viewmodel.BaseViewModel;
+import vpn.kit.common.ui.base.BaseViewModel;
 
 /**
  * View model with no state or behaviour beyond its base class.

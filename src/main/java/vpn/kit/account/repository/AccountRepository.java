@@ -1,6 +1,6 @@
 package vpn.kit.account.repository;
 
-import a.a.i_2;
+import io.reactivex.Single;
 
 import vpn.kit.account.model.Account;
 import vpn.kit.net.api.VpnCertificateApi;
@@ -16,7 +16,7 @@ public final class AccountRepository {
         this.accountApi = vpnCertificateApi;
     }
 
-    public final i_2<Account> fetchAccount(String url) {
+    public final Single<Account> fetchAccount(String url) {
         h.b(url, "url");
         return new CertificateParser(this.accountApi.fetchCertificate(url)).parse();
     }

@@ -1,47 +1,47 @@
 package vpn.kit.common.livedata;
 
-import androidx.lifecycle.o;
-import androidx.lifecycle.t;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import b.e.b.h;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each set or posted value to observers only once
-public final class SingleLiveEvent<T> extends t<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 	private final AtomicBoolean pending = new AtomicBoolean(false);
 
 	@Override
-	public void a(o owner, final u<? super T> observer) {
+	public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
 		h.b(owner, "owner");
 		h.b(observer, "observer");
-		super.a(owner, new u<T>() {
-			public final void a(T value) {
+		super.observe(owner, new Observer<T>() {
+			public final void onChanged(T value) {
 				if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-					observer.a(value);
+					observer.onChanged(value);
 				}
 			}
 		});
 	}
 
 	@Override
-	public void a(T t) {
+	public void setValue(T t) {
 		this.pending.set(true);
-		super.a(t);
+		super.setValue(t);
 	}
 
 	@Override
-	public void b(T t) {
+	public void postValue(T t) {
 		this.pending.set(true);
-		super.b(t);
+		super.postValue(t);
 	}
 
 	public final void postEmpty() {
-		b(null);
+		postValue(null);
 	}
 
 	public final void setEmpty() {
-		a(null);
+		setValue(null);
 	}
 }

@@ -2,11 +2,11 @@ package vpn.kit.common.ui.fragments;
 
 import android.view.View;
 
-import androidx.lifecycle.ac;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.e.b.h;
 
-import dagger.android.androidx.DaggerFragment;
+import dagger.android.support.DaggerFragment;
 
 import java.util.HashMap;
 
@@ -14,11 +14,11 @@ import java.util.HashMap;
  * Base class for fragments that receive a view model factory and cache view lookups by id.
  */
 public abstract class AppFragment extends DaggerFragment {
- public ac.b_2 viewModelFactory;
+ public ViewModelProvider.Factory viewModelFactory;
  private HashMap viewCache;
 
- public final ac.b_2 getViewModelFactory() {
-  ac.b_2 factory = this.viewModelFactory;
+ public final ViewModelProvider.Factory getViewModelFactory() {
+  ViewModelProvider.Factory factory = this.viewModelFactory;
   if (factory == null) {
    h.b("viewModelFactory");
   }
@@ -37,7 +37,7 @@ public abstract class AppFragment extends DaggerFragment {
   }
   View view = (View) this.viewCache.get(Integer.valueOf(viewId));
   if (view == null) {
-   View root = I();
+   View root = getView();
    // With no root view, nothing is cached. A later call made once the view exists still finds the
    // view.
    if (root == null) {
@@ -61,8 +61,8 @@ public abstract class AppFragment extends DaggerFragment {
   * back.
   */
  @Override
- public void l() {
-  super.l();
+ public void onDestroyView() {
+  super.onDestroyView();
   clearViewCache();
  }
 }

@@ -1,6 +1,6 @@
 package vpn.kit.common.ui.fragments;
 
-import androidx.lifecycle.ac;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Sets the view model factory on a fragment.
@@ -9,7 +9,7 @@ public final class AppFragmentInjector {
     /**
      * Writes the public field directly. getViewModelFactory reads this same field.
      */
-    public static void setViewModelFactory(AppFragment fragment, ac.b_2 viewModelFactory) {
+    public static void setViewModelFactory(AppFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }
