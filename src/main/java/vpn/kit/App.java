@@ -6,9 +6,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 
-import b.r;
+import kotlin.Unit;
 
-import dagger.android.androidx.d_2;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerApplication;
 
 import vpn.kit.common.livedata.SingleLiveEvent;
 import vpn.kit.di.AppComponent;
@@ -16,6 +17,7 @@ import vpn.kit.holder.SignalHolder;
 import vpn.kit.legacy.api.LegacyApi;
 import vpn.kit.legacy.core.CoreBootstrap;
 import vpn.kit.legacy.core.LegacyCore;
+import vpn.kit.navigation.Navigator;
 import vpn.kit.signal.SignalHub;
 import vpn.kit.signal.SignalSource;
 
@@ -23,13 +25,13 @@ import vpn.kit.signal.SignalSource;
  * Application object that routes SignalSource calls to two signal holders and sets up notification
  * channels and the legacy core.
  */
-public final class App extends d_2 implements SignalSource  {
+public final class App extends DaggerApplication implements SignalSource, Navigator  {
 
     private final SignalHub vpnController = new SignalHub();
     private final SignalHolder statusController = new SignalHolder();
 
     @TargetApi(Build.VERSION_CODES.O)
-    private final r createNotificationChannels() {
+    private final Unit createNotificationChannels() {
         Object systemService = getSystemService("notification");
         if (!(systemService instanceof NotificationManager)) {
             systemService = null;
@@ -62,13 +64,13 @@ public final class App extends d_2 implements SignalSource  {
             chan.enableVibration(true);
             chan.setLightColor(-16711681);
             mNotificationManager.createNotificationChannel(chan);
-            return r.a;
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    protected dagger.android.b_2<? extends d_2> a() {
-        return (dagger.android.b_2) AppComponent.create().inject(this);
+    protected AndroidInjector<? extends DaggerApplication> applicationInjector() {
+        return AppComponent.create().app(this);
     }
 
     /**
@@ -176,6 +178,39 @@ public final class App extends d_2 implements SignalSource  {
 
     public void resetState() {
         statusController.signal();
+    }
+
+    /**
+     * The dashboard's routes ride on the remaining SignalSource requests: ready on pause (the empty
+     * dashboard), error on resume (the crash screen), start on connect (the scanner) and stop on
+     * reset (the disconnect dialog).
+     */
+    @Override
+    public void navigateToReady() {
+        pause();
+    }
+
+    @Override
+    public void navigateToError() {
+        resume();
+    }
+
+    @Override
+    public void navigateToStart() {
+        connect();
+    }
+
+    @Override
+    public void navigateToStop() {
+        reset();
+    }
+
+    /**
+     * Stops the tunnel of the connected profile, as the disconnect dialog does.
+     */
+    @Override
+    public void disconnectCurrent() {
+        resetState();
     }
 
     private LegacyCore legacyCore;

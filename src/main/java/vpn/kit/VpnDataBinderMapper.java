@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.e;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ import vpn.kit.databinding.ActMainBindingImpl;
  * Maps layout resource ids to generated bindings for this module and lists the mappers of the
  * modules it depends on.
  */
-public class VpnDataBinderMapper extends c_2 {
+public class VpnDataBinderMapper extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
   static {
     layoutIds.put(R.layout.act_main, 1);
   }
   @Override
-  public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray returns 0 for layouts that are not registered here, so unknown layouts fall
     // through to null.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -45,7 +45,7 @@ public class VpnDataBinderMapper extends c_2 {
     return null;
   }
   @Override
-  public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty view arrays give null instead of an exception.
     if(views == null || views.length == 0) {
       return null;
@@ -60,10 +60,10 @@ public class VpnDataBinderMapper extends c_2 {
     return null;
   }
   @Override
-  public List<c_2> a() {
+  public List<DataBinderMapper> a() {
     // Dependent module mappers, so their layouts can also be bound.
-    ArrayList<c_2> result = new ArrayList<c_2>(5);
-    result.add(new androidx.databinding.b.a.a_2());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new core.tech.android.scanner.ScannerDataBinderMapper());
     result.add(new vpn.kit.feature.disconnectvpn.DisconnectVpnDataBinderMapper());
     result.add(new vpn.kit.feature.errorinternet.ErrorInternetDataBinderMapper());

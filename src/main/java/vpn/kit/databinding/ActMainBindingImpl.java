@@ -12,7 +12,7 @@ import vpn.kit.ui.MainScreen;
 
 public class ActMainBindingImpl extends ActMainBinding {
 
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public class ActMainBindingImpl extends ActMainBinding {
   }
   private long mDirtyFlags = -1L;
 
-  public ActMainBindingImpl(androidx.databinding.e bindingComponent, View root) {
+  public ActMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Two bound views: index 0 is the root coordinator and index 1 is the content view.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private ActMainBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ActMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (CoordinatorLayout) bindings[0]

@@ -109,10 +109,10 @@ public final class AppComponent implements AppSubcomponent {
     // Maps each injectable Android class to the provider of its subcomponent builder. The capacity
     // of 11 matches the eleven put calls. Add to the count when registering a new screen. A class
     // with no entry here cannot be injected through the dispatching injector.
-    private Map<Class<?>, Provider<dagger.android.b_2.a_2<?>>> injectorMap() {
+    private Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
         // The raw Provider casts are needed because each field has its own builder type. The
         // class-level SuppressWarnings covers these casts.
-        return MapBuilder.<Class<?>, Provider<dagger.android.b_2.a_2<?>>>newMapBuilder(11).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(ConfirmDialog.class, (Provider) confirmDialogInjectorFactory).put(SimpleDialog.class,
+        return MapBuilder.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>newMapBuilder(11).put(MainActivity.class, (Provider) mainActivityInjectorFactory).put(ConfirmDialog.class, (Provider) confirmDialogInjectorFactory).put(SimpleDialog.class,
                 (Provider) simpleDialogInjectorFactory).put(CrashFragment.class, (Provider) crashFragmentInjectorFactory).put(DashboardFragment.class,
                 (Provider) dashboardFragmentInjectorFactory).put(DashboardEmptyFragment.class, (Provider) dashboardEmptyFragmentInjectorFactory).put(DisconnectVpnDialog.class,
                 (Provider) disconnectVpnDialogInjectorFactory).put(ErrorInternetFragment.class, (Provider) errorInternetFragmentInjectorFactory).put(ScannerErrorFragment.class,
@@ -237,17 +237,17 @@ public final class AppComponent implements AppSubcomponent {
 
     // Builds a new map and injector on every call, so each inject pays this cost. Because the map
     // is rebuilt each time, it always reflects the current provider fields.
-    private dagger.android.e<Object> dispatchingInjector() {
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingInjector() {
         // The second argument is an empty map, so no injectors are registered under any key other
         // than a class.
-        return dagger.android.f.a(injectorMap(), Collections.emptyMap());
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
     }
 
     // Hands the dispatching injector to the application object. Later activity and fragment
     // injection is routed through it.
     private App injectApp(App instance) {
 
-        dagger.android.d_2.a(instance, dispatchingInjector());
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
         return instance;
     }
 
@@ -268,7 +268,7 @@ public final class AppComponent implements AppSubcomponent {
     // Builder handed out by create().
     private static final class AppComponentFactory implements AppSubcomponent.Builder {
         @Override
-        public AppSubcomponent createSubcomponent(App app) {
+        public AppSubcomponent app(App app) {
 
             // Throws NullPointerException on a null App, so the component never holds a null
             // application.
@@ -281,7 +281,7 @@ public final class AppComponent implements AppSubcomponent {
     // NullPointerException before constructing anything.
     private final class MainActivitySubcomponentBuilder implements MainActivityModule.MainActivitySubcomponent.Builder {
         @Override
-        public MainActivitySubcomponent createSubcomponent(MainActivity activity) {
+        public MainActivitySubcomponent create(MainActivity activity) {
 
             Preconditions.checkNotNull(activity);
             return new MainActivitySubcomponent(activity);
@@ -290,7 +290,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class ConfirmDialogSubcomponentBuilder implements ConfirmDialogModule.ConfirmDialogSubcomponent.Builder {
         @Override
-        public ConfirmDialogSubcomponent createSubcomponent(ConfirmDialog dialog) {
+        public ConfirmDialogSubcomponent create(ConfirmDialog dialog) {
 
             Preconditions.checkNotNull(dialog);
             return new ConfirmDialogSubcomponent(dialog);
@@ -299,7 +299,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class SimpleDialogSubcomponentBuilder implements SimpleDialogModule.SimpleDialogSubcomponent.Builder {
         @Override
-        public SimpleDialogSubcomponent createSubcomponent(SimpleDialog dialog) {
+        public SimpleDialogSubcomponent create(SimpleDialog dialog) {
 
             Preconditions.checkNotNull(dialog);
             return new SimpleDialogSubcomponent(dialog);
@@ -308,7 +308,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class CrashFragmentSubcomponentBuilder implements CrashFragmentModule.CrashFragmentSubcomponent.Builder {
         @Override
-        public CrashFragmentSubcomponent createSubcomponent(CrashFragment fragment) {
+        public CrashFragmentSubcomponent create(CrashFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new CrashFragmentSubcomponent(fragment);
@@ -317,7 +317,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class DashboardFragmentSubcomponentBuilder implements DashboardFragmentModule.DashboardFragmentSubcomponent.Builder {
         @Override
-        public DashboardFragmentSubcomponent createSubcomponent(DashboardFragment fragment) {
+        public DashboardFragmentSubcomponent create(DashboardFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new DashboardFragmentSubcomponent(fragment);
@@ -326,7 +326,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class DashboardEmptyFragmentSubcomponentBuilder implements DashboardEmptyFragmentModule.DashboardEmptyFragmentSubcomponent.Builder {
         @Override
-        public DashboardEmptyFragmentSubcomponent createSubcomponent(DashboardEmptyFragment fragment) {
+        public DashboardEmptyFragmentSubcomponent create(DashboardEmptyFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new DashboardEmptyFragmentSubcomponent(fragment);
@@ -335,7 +335,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class DisconnectVpnDialogSubcomponentBuilder implements DisconnectVpnDialogModule.DisconnectVpnDialogSubcomponent.Builder {
         @Override
-        public DisconnectVpnDialogSubcomponent createSubcomponent(DisconnectVpnDialog dialog) {
+        public DisconnectVpnDialogSubcomponent create(DisconnectVpnDialog dialog) {
 
             Preconditions.checkNotNull(dialog);
             return new DisconnectVpnDialogSubcomponent(dialog);
@@ -344,7 +344,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class ErrorInternetFragmentSubcomponentBuilder implements ErrorInternetFragmentModule.ErrorInternetFragmentSubcomponent.Builder {
         @Override
-        public ErrorInternetFragmentSubcomponent createSubcomponent(ErrorInternetFragment fragment) {
+        public ErrorInternetFragmentSubcomponent create(ErrorInternetFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new ErrorInternetFragmentSubcomponent(fragment);
@@ -353,7 +353,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class ScannerErrorFragmentSubcomponentBuilder implements ScannerErrorFragmentModule.ScannerErrorFragmentSubcomponent.Builder {
         @Override
-        public ScannerErrorFragmentSubcomponent createSubcomponent(ScannerErrorFragment fragment) {
+        public ScannerErrorFragmentSubcomponent create(ScannerErrorFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new ScannerErrorFragmentSubcomponent(fragment);
@@ -362,7 +362,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class ScannerInstructionFragmentSubcomponentBuilder implements ScannerInstructionFragmentModule.ScannerInstructionFragmentSubcomponent.Builder {
         @Override
-        public ScannerInstructionFragmentSubcomponent createSubcomponent(ScannerInstructionFragment fragment) {
+        public ScannerInstructionFragmentSubcomponent create(ScannerInstructionFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new ScannerInstructionFragmentSubcomponent(fragment);
@@ -371,7 +371,7 @@ public final class AppComponent implements AppSubcomponent {
 
     private final class ScannerFragmentSubcomponentBuilder implements ScannerFragmentModule.ScannerFragmentSubcomponent.Builder {
         @Override
-        public ScannerFragmentSubcomponent createSubcomponent(ScannerFragment fragment) {
+        public ScannerFragmentSubcomponent create(ScannerFragment fragment) {
 
             Preconditions.checkNotNull(fragment);
             return new ScannerFragmentSubcomponent(fragment);
@@ -442,7 +442,7 @@ public final class AppComponent implements AppSubcomponent {
 
             // The dispatching injector is attached first, so the activity can inject its fragments
             // and dialogs.
-            dagger.android.androidx.c_2.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppActivityInjector.setViewModelFactory(instance, viewModelFactory());
             // The first call here creates the shared VpnProfileManager if nothing has requested it
             // yet. Later calls return the same memoized instance.
@@ -468,7 +468,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private ConfirmDialog injectConfirmDialog(ConfirmDialog instance) {
 
-            dagger.android.androidx.e.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             return instance;
         }
 
@@ -485,7 +485,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private SimpleDialog injectSimpleDialog(SimpleDialog instance) {
 
-            dagger.android.androidx.e.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             return instance;
         }
 
@@ -542,7 +542,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private CrashFragment injectCrashFragment(CrashFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -590,7 +590,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private DashboardFragment injectDashboardFragment(DashboardFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -638,7 +638,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private DashboardEmptyFragment injectDashboardEmptyFragment(DashboardEmptyFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -660,7 +660,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private DisconnectVpnDialog injectDisconnectVpnDialog(DisconnectVpnDialog instance) {
 
-            dagger.android.androidx.e.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             // This runs after the dispatching injector is attached. Each injection gets the
             // interactor returned by a new call to disconnectVpnPresenter.
             DialogInjector.injectInteractor(instance, disconnectVpnPresenter());
@@ -710,7 +710,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private ErrorInternetFragment injectErrorInternetFragment(ErrorInternetFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -758,7 +758,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private ScannerErrorFragment injectScannerErrorFragment(ScannerErrorFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -806,7 +806,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private ScannerInstructionFragment injectScannerInstructionFragment(ScannerInstructionFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
@@ -854,7 +854,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private ScannerFragment injectScannerFragment(ScannerFragment instance) {
 
-            dagger.android.androidx.f.a(instance, dispatchingInjector());
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
             AppFragmentInjector.setViewModelFactory(instance, viewModelFactory());
             return instance;
         }
