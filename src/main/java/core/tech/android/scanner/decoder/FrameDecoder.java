@@ -2,10 +2,14 @@ package core.tech.android.scanner.decoder;
 
 import b.e.b.h;
 
-import com.google.a.b.j;
-import com.google.a.i;
-import com.google.a.k;
-import com.google.a.n;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import core.tech.android.scanner.geometry.Rect;
 import core.tech.android.scanner.geometry.Size;
@@ -47,19 +51,19 @@ public final class FrameDecoder {
      * Decode the source with the given [reader], retrying once with the source's
      * alternate form when nothing is found. The reader is reset afterwards.
      */
-    private final n decodeWithRetry(i reader, com.google.a.h source) {
+    private final Result decodeWithRetry(Reader reader, LuminanceSource source) throws ReaderException {
         try {
             // lets the catch clause below compile
             if (false) {
                 // Never runs; it only makes the checked exception reachable for the catch clause.
-                throw (com.google.a.j) null;
+                throw (NotFoundException) null;
             }
-            return reader.a(new com.google.a.c_2(new j(source)));
-        } catch (com.google.a.j notFoundException) {
+            return reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
+        } catch (NotFoundException notFoundException) {
             // A second miss is thrown to the caller; reset in finally still runs either way.
-            return reader.a(new com.google.a.c_2(new j(source.c())));
+            return reader.decode(new BinaryBitmap(new HybridBinarizer(source.invert())));
         } finally {
-            reader.a();
+            reader.reset();
         }
     }
 
@@ -118,7 +122,7 @@ public final class FrameDecoder {
     }
 
 
-    public final n decode(i reader) {
+    public final Result decode(Reader reader) throws ReaderException {
         h.b(reader, "reader");
         // Width and height are swapped for 90 and 270, matching rotateYuv's output layout.
         int width = this.rotation != 90 && this.rotation != 270 ? this.imageSize.getWidth() : this.imageSize.getHeight();
@@ -127,8 +131,8 @@ public final class FrameDecoder {
         // An empty or inverted crop returns null without rotating or decoding.
         if (FrameRectCalculator.width(frameRect) >= 1 && FrameRectCalculator.height(frameRect) >= 1) {
             byte[] rotatedImage = this.rotateYuv(this.image, this.imageSize.getWidth(), this.imageSize.getHeight(), this.rotation);
-            com.google.a.h source = new k(rotatedImage, width, height, frameRect.getLeft(), frameRect.getTop(), FrameRectCalculator.width(frameRect), FrameRectCalculator.height(frameRect), this.mirrored);
-            n result = decodeWithRetry(reader, source);
+            LuminanceSource source = new PlanarYUVLuminanceSource(rotatedImage, width, height, frameRect.getLeft(), frameRect.getTop(), FrameRectCalculator.width(frameRect), FrameRectCalculator.height(frameRect), this.mirrored);
+            Result result = decodeWithRetry(reader, source);
             return result;
         } else {
             return null;

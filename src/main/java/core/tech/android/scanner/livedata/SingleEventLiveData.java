@@ -1,8 +1,8 @@
 package core.tech.android.scanner.livedata;
 
-import androidx.lifecycle.o;
-import androidx.lifecycle.t;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import b.e.b.h;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * <p>
  * Note that only one observer is going to be notified of changes.
  */
-public final class SingleEventLiveData<T> extends t<T> {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     /**
      * Set by each new value and cleared by the first delivery, so a value is seen once even across
@@ -22,27 +22,27 @@ public final class SingleEventLiveData<T> extends t<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void a(final o owner, final u<? super T> observer) {
+    public void observe(final LifecycleOwner owner, final Observer<? super T> observer) {
         h.b(owner, "owner");
         h.b(observer, "observer");
 
         // Every registered observer shares one flag; whichever runs first wins and the rest are
         // skipped.
-        super.a(owner, new u() {
+        super.observe(owner, new Observer() {
             @Override
-            public final void a(Object t) {
+            public final void onChanged(Object t) {
                 if (pending.compareAndSet(true, false)) {
-                    observer.a((T) t);
+                    observer.onChanged((T) t);
                 }
             }
         });
     }
 
     @Override
-    public void b(T value) {
+    public void setValue(T value) {
         // Must be set before the superclass dispatches, or the wrapper would drop the value.
         pending.set(true);
-        super.b(value);
+        super.setValue(value);
     }
 
     /**
@@ -50,7 +50,14 @@ public final class SingleEventLiveData<T> extends t<T> {
      */
     public final void clearValue() {
         // Sets pending too, so the observer does get the null once.
-        b(null);
+        setValue(null);
+    }
+
+    /**
+     * Emits an event that carries no value.
+     */
+    public final void call() {
+        clearValue();
     }
 
 

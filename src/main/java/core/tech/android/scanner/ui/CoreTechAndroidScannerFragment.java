@@ -9,20 +9,23 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.d_2;
-import androidx.lifecycle.ad;
-import androidx.lifecycle.o;
-import androidx.lifecycle.t;
-import androidx.lifecycle.u;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
-import b.a.g;
 import b.e.b.e;
 import b.e.b.h;
-import b.r;
 
-import com.google.a.n;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import core.tech.android.scanner.R;
 import core.tech.android.scanner.binding.ScannerFragmentBindingBase;
@@ -37,7 +40,7 @@ import java.util.HashMap;
  * camera permission is held; otherwise it is requested with code 50 and setup waits for the
  * result.
  */
-public final class CoreTechAndroidScannerFragment extends c_2 implements ScannerController.ScanCallback {
+public final class CoreTechAndroidScannerFragment extends Fragment implements ScannerController.ScanCallback {
     public static final Factory factory = new Factory(null);
     private ScannerFragmentBindingBase binding;
     private ScanViewModel viewModel;
@@ -96,15 +99,15 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
         if (model != null) {
             SingleEventLiveData<Void> event = model.getCameraEvent();
             if (event != null) {
-                o owner = m();
+                LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.a(owner, (u) new u<Void>() {
+                event.observe(owner, (Observer) new Observer<Void>() {
                     @Override
-                    public final void a(Void it) {
+                    public final void onChanged(Void it) {
                         stepZoom(CoreTechAndroidScannerFragment.this, true);
                     }
                 });
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -118,15 +121,15 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
         if (model != null) {
             SingleEventLiveData<Void> event = model.getCloseEvent();
             if (event != null) {
-                o owner = m();
+                LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.a(owner, (u) new u<Void>() {
+                event.observe(owner, (Observer) new Observer<Void>() {
                     @Override
-                    public final void a(Void it) {
+                    public final void onChanged(Void it) {
                         stepZoom(CoreTechAndroidScannerFragment.this, false);
                     }
                 });
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -141,26 +144,26 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
         if (model != null) {
             SingleEventLiveData<Void> event = model.getFinishEvent();
             if (event != null) {
-                o owner = m();
+                LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.a(owner, (u) new u<Void>() {
+                event.observe(owner, (Observer) new Observer<Void>() {
                     @Override
-                    public final void a(Void it) {
+                    public final void onChanged(Void it) {
                         ScannerController controller = getScanner$p(CoreTechAndroidScannerFragment.this);
                         if (controller != null) {
                             boolean updatedTorchValue = !controller.isTorch();
                             controller.setTorch(updatedTorchValue);
                             ScanViewModel currentModel = getViewModel$p(CoreTechAndroidScannerFragment.this);
                             if (currentModel != null) {
-                                t<Boolean> paused = currentModel.getPaused();
+                                MutableLiveData<Boolean> paused = currentModel.getPaused();
                                 if (paused != null) {
-                                    paused.b(updatedTorchValue);
+                                    paused.setValue(updatedTorchValue);
                                 }
                             }
                         }
                     }
                 });
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -183,7 +186,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
         observeTorch();
         ScanViewModel model = this.viewModel;
         if (model != null) {
-            model.getState().b((byte) 1);
+            model.getState().setValue((byte) 1);
             model.reset();
         }
     }
@@ -239,9 +242,9 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
         SeekBar seekBar = currentBinding.zoomSeekBar;
         Context context = seekBar.getContext();
         if (context != null) {
-            seekBar.getProgressDrawable().setColorFilter(androidx.core.a.a_2.c(context, R.color.white),
+            seekBar.getProgressDrawable().setColorFilter(ContextCompat.getColor(context, R.color.white),
                     PorterDuff.Mode.SRC_IN);
-            seekBar.getThumb().setColorFilter(androidx.core.a.a_2.c(context, R.color.white),
+            seekBar.getThumb().setColorFilter(ContextCompat.getColor(context, R.color.white),
                     PorterDuff.Mode.SRC_IN);
             seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) (new SeekBar.OnSeekBarChangeListener() {
                 @Override
@@ -269,7 +272,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * there is no context.
      */
     private final Context setupScanner() {
-        Context context = s();
+        Context context = getContext();
         if (context != null) {
             ScannerFragmentBindingBase currentBinding = this.binding;
             if (currentBinding == null) {
@@ -278,7 +281,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
 
             ScannerView scannerView = currentBinding.scannerView;
             ScannerController scanner = new ScannerController(context, scannerView);
-            scanner.setFormats(g.a(com.google.a.a_2.QR_CODE));
+            scanner.setFormats(CollectionsKt.listOf(BarcodeFormat.QR_CODE));
             scanner.setInterval(1000L);
             scanner.setAutoFocus(false);
             scanner.setScanMode(ScanMode.CONTINUOUS);
@@ -290,7 +293,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
 
             // A do-nothing click listener stays on the scanner view for taps.
             currentBinding.scannerView.setOnClickListener(
-                    (View.OnClickListener) CoreTechAndroidScannerFragment$NoOpClickListener.INSTANCE);
+                    (View.OnClickListener) NoOpClickListener.INSTANCE);
             this.scanner = scanner;
         } else {
             context = null;
@@ -306,11 +309,11 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
     private final r observeScanState() {
         ScanViewModel model = this.viewModel;
         if (model != null) {
-            t<Byte> state = model.getState();
+            MutableLiveData<Byte> state = model.getState();
             if (state != null) {
-                state.a(m(), (u) new u<Byte>() {
+                state.observe(getViewLifecycleOwner(), (Observer) new Observer<Byte>() {
                     @Override
-                    public final void a(Byte it) {
+                    public final void onChanged(Byte it) {
                         // A state of 1 starts the scanner.
                         if (it != null && it.byteValue() == 1) {
                             ScannerController controller = getScanner$p(CoreTechAndroidScannerFragment.this);
@@ -320,7 +323,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
                         }
                     }
                 });
-                return r.a;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -331,13 +334,13 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * setup.
      */
     @Override
-    public void K() {
-        super.K();
+    public void onResume() {
+        super.onResume();
         ScanViewModel model = this.viewModel;
         if (model != null) {
-            t<Byte> state = model.getState();
+            MutableLiveData<Byte> state = model.getState();
             if (state != null) {
-                Byte value = state.a();
+                Byte value = state.getValue();
                 if (value != null && value.byteValue() == 1) {
                     ScannerController scannerController = this.scanner;
                     if (scannerController != null) {
@@ -353,8 +356,8 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * Stops the camera on pause. Resume starts it again.
      */
     @Override
-    public void L() {
-        super.L();
+    public void onPause() {
+        super.onPause();
         ScannerController scannerController = this.scanner;
         if (scannerController != null) {
             scannerController.stop();
@@ -366,9 +369,9 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * Inflates the layout through data binding and keeps the binding for later view access.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h.b(inflater, "inflater");
-        ViewDataBinding inflated = f.a(inflater, R.layout.frag_core_tech_android_scanner, container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.frag_core_tech_android_scanner, container, false);
         h.a(inflated, "DataBindingUtil.inflate(\u2026          false\n        )");
         this.binding = (ScannerFragmentBindingBase) inflated;
         ScannerFragmentBindingBase currentBinding = this.binding;
@@ -376,7 +379,7 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
             h.b("binding");
         }
 
-        return currentBinding.d();
+        return currentBinding.getRoot();
     }
 
     public void clearViewCache() {
@@ -392,10 +395,10 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * pending share event is cleared instead.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         h.b(permissions, "permissions");
         h.b(grantResults, "grantResults");
-        Context context = s();
+        Context context = getContext();
         if (context != null && requestCode == 50) {
             if (PermissionUtils.hasPermission(context)) {
                 this.initialize();
@@ -417,9 +420,9 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * reaching the model. Nothing is delivered when there is no activity.
      */
     @Override
-    public void onScanResult(n result) {
+    public void onScanResult(Result result) {
         h.b(result, "result");
-        d_2 activity = u();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread((Runnable) new Runnable() {
                 @Override
@@ -447,19 +450,19 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * fragment and bound to the layout with this fragment as lifecycle owner.
      */
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        Context context = s();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Context context = getContext();
         if (context != null) {
-            c_2 fragment = (c_2) this;
-            this.viewModel = ad.a(fragment).a(ScanViewModel.class);
+            Fragment fragment = (Fragment) this;
+            this.viewModel = ViewModelProviders.of(fragment).get(ScanViewModel.class);
             ScannerFragmentBindingBase currentBinding = this.binding;
             if (currentBinding == null) {
                 h.b("binding");
             }
 
             currentBinding.setViewModel(this.viewModel);
-            currentBinding.a((o) this);
+            currentBinding.setLifecycleOwner((LifecycleOwner) this);
             if (PermissionUtils.hasPermission(context)) {
                 this.initialize();
             } else {
@@ -473,8 +476,22 @@ public final class CoreTechAndroidScannerFragment extends c_2 implements Scanner
      * Clears the cached views when the view is torn down.
      */
     @Override
-    public void l() {
-        super.l();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
+    }
+
+    /**
+     * Shared click listener that ignores every click; one instance serves all users.
+     */
+    static final class NoOpClickListener implements View.OnClickListener {
+        public static final NoOpClickListener INSTANCE = new NoOpClickListener();
+
+        NoOpClickListener() {
+        }
+
+        @Override
+        public final void onClick(View view) {
+        }
     }
 }

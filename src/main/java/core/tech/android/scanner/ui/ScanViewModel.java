@@ -1,15 +1,15 @@
 package core.tech.android.scanner.ui;
 
-import androidx.lifecycle.aa;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import b.e.b.h;
 
-import com.google.a.n;
+import com.google.zxing.Result;
 
 import core.tech.android.scanner.livedata.SingleEventLiveData;
 
-public final class ScanViewModel extends aa {
+public final class ScanViewModel extends ViewModel {
   
   /**
    * These byte codes are what getState and handleResult expose to callers, so changing a value
@@ -21,24 +21,24 @@ public final class ScanViewModel extends aa {
   
   // region:    --------------------------------------------------------------------------------  LiveData accessors
   
-  private final t<Byte>            state           = new t<Byte>();
-  private final t<Boolean>         paused          = new t<Boolean>();
-  private final SingleEventLiveData<n>    results         = new SingleEventLiveData<n>();
+  private final MutableLiveData<Byte>            state           = new MutableLiveData<Byte>();
+  private final MutableLiveData<Boolean>         paused          = new MutableLiveData<Boolean>();
+  private final SingleEventLiveData<Result>    results         = new SingleEventLiveData<Result>();
   private final SingleEventLiveData<Void>     cameraEvent     = new SingleEventLiveData<Void>();
   private final SingleEventLiveData<Void>     closeEvent      = new SingleEventLiveData<Void>();
   private final SingleEventLiveData<Void>     finishEvent     = new SingleEventLiveData<Void>();
   private final SingleEventLiveData<Void>     shareEvent      = new SingleEventLiveData<Void>();
   private final SingleEventLiveData<Void>     resetEvent      = new SingleEventLiveData<Void>();
   
-  public t<Byte> getState() {
+  public MutableLiveData<Byte> getState() {
     return state;
   }
   
-  public t<Boolean> getPaused() {
+  public MutableLiveData<Boolean> getPaused() {
     return paused;
   }
   
-  public SingleEventLiveData<n> getResults() {
+  public SingleEventLiveData<Result> getResults() {
     return results;
   }
   
@@ -66,10 +66,10 @@ public final class ScanViewModel extends aa {
   
   // region:    --------------------------------------------------------------------------------  public actions
   
-  public Byte handleResult(n result) {
+  public Byte handleResult(Result result) {
     // Returns the state seen on entry, before any change: 1 means this result was taken, while 2
     // or 3 means it was dropped.
-    final Byte currentState = state.a();
+    final Byte currentState = state.getValue();
     
     // With no state yet, the result is dropped and null is returned, so callers must handle a null
     // return.
@@ -81,15 +81,15 @@ public final class ScanViewModel extends aa {
     if (currentState == STATE_SCANNING) {
       // The state leaves STATE_SCANNING before the result goes out, so another result arriving in
       // between is not handled twice.
-      state.b(STATE_PROCESSING);
+      state.setValue(STATE_PROCESSING);
       
       // Finish is fired before the result itself, and only when paused is exactly true. A null
       // paused counts as not paused.
-      if (h.a(paused.a(), true)) {
+      if (h.a(paused.getValue(), true)) {
         triggerFinish();
       }
       
-      results.b(result);
+      results.setValue(result);
     }
     
     return currentState;
@@ -102,7 +102,7 @@ public final class ScanViewModel extends aa {
   /**
    * Only sets the state to STATE_SCANNING. It does not restart anything by itself.
    */
-  public t<Byte> startScanning() {
+  public MutableLiveData<Byte> startScanning() {
     return markScanning();
   }
   
@@ -118,22 +118,50 @@ public final class ScanViewModel extends aa {
     finishEvent.call();
   }
   
+  public MutableLiveData<Byte> getViewState() {
+    return getState();
+  }
+  
+  public MutableLiveData<Boolean> getFlashEnabled() {
+    return getPaused();
+  }
+  
+  public void onFlashClicked() {
+    triggerFinish();
+  }
+  
+  public void onTopLeftClicked() {
+    triggerClose();
+  }
+  
+  public void onTopRightClicked() {
+    triggerCamera();
+  }
+  
+  public void onActionClicked() {
+    reset();
+  }
+  
+  public MutableLiveData<Byte> stopScanning() {
+    return markProcessing();
+  }
+  
   // endregion: --------------------------------------------------------------------------------  public actions
   
   // region:    --------------------------------------------------------------------------------  state changes
   
-  public t<Byte> markStopped() {
-    state.b(STATE_STOPPED);
+  public MutableLiveData<Byte> markStopped() {
+    state.setValue(STATE_STOPPED);
     return state;
   }
   
-  public t<Byte> markScanning() {
-    state.b(STATE_SCANNING);
+  public MutableLiveData<Byte> markScanning() {
+    state.setValue(STATE_SCANNING);
     return state;
   }
   
-  public t<Byte> markProcessing() {
-    state.b(STATE_PROCESSING);
+  public MutableLiveData<Byte> markProcessing() {
+    state.setValue(STATE_PROCESSING);
     return state;
   }
   

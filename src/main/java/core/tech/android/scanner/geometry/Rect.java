@@ -1,0 +1,35 @@
+package core.tech.android.scanner.geometry;
+
+/**
+ * A rectangle by its edges in pixels; right and bottom are exclusive.
+ */
+public final class Rect {
+
+    private final int left;
+    private final int top;
+    private final int right;
+    private final int bottom;
+
+    public Rect(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    public int getLeft() {
+        return left;
+    }
+
+    public int getTop() {
+        return top;
+    }
+
+    public int getRight() {
+        return right;
+    }
+
+    public int getBottom() {
+        return bottom;
+    }
+}
