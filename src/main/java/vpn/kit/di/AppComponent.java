@@ -41,7 +41,7 @@ import vpn.kit.feature.disconnectvpn.ui.DisconnectVpnDialog;
 import vpn.kit.feature.errorinternet.ui.ErrorInternetFragment;
 import vpn.kit.feature.errorinternet.viewmodel.ErrorInternetViewModel;
 import vpn.kit.feature.errorinternet.viewmodel.ErrorInternetViewModelFactory;
-import vpn.kit.feature.scanner.domain.AccountLookup;
+import vpn.kit.feature.scanner.usecase.AccountLookup;
 import vpn.kit.feature.scanner.presentation.ScannerErrorViewModel;
 import vpn.kit.feature.scanner.presentation.ScannerErrorViewModelFactory;
 import vpn.kit.feature.scanner.presentation.ScannerStubViewModel;

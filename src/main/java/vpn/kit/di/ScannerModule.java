@@ -9,7 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import vpn.kit.App;
 import vpn.kit.R;
-import vpn.kit.feature.scanner.interactor.AccountLookup;
+import vpn.kit.feature.scanner.usecase.AccountLookup;
 import vpn.kit.legacy.profile.VpnProfileLoader;
 import vpn.kit.legacy.profile.VpnProfileManager;
 import vpn.kit.account.model.Account;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import vpn.kit.App;
-import vpn.kit.feature.scanner.interactor.AccountLookup;
+import vpn.kit.feature.scanner.usecase.AccountLookup;
 import vpn.kit.legacy.profile.VpnProfileManager;
 
 /**

@@ -2,11 +2,14 @@ package core.tech.android.scanner;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import java.util.List;
 
-public class ScannerDataBinderMapper extends androidx.databinding.c_2 {
+public class ScannerDataBinderMapper extends DataBinderMapper {
 
     private final static int LAYOUT_FRAG_CORE_TECH_ANDROID_SCANNER = 1;
 
@@ -18,7 +21,7 @@ public class ScannerDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The map answers 0 for unknown layouts, so only positive ids are handled here.
         int localizedLayoutId = viewIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -42,7 +45,7 @@ public class ScannerDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(androidx.databinding.e bindingComponent,  View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,  View[] views, int layoutId) {
         // Empty or null arrays yield null before any lookup, so views[0] below is always present.
         if(views == null || views.length == 0) {
             return null;
@@ -62,9 +65,9 @@ public class ScannerDataBinderMapper extends androidx.databinding.c_2 {
 
 
     @Override
-    public List<androidx.databinding.c_2> a() {
-        List<androidx.databinding.c_2> result = new java.util.ArrayList<androidx.databinding.c_2>(1);
-        result.add(new androidx.databinding.b.a.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import core.tech.android.scanner.permission.PermissionUtils;
+
 /**
- * Questions asked of a context: whether the device has a network connection.
+ * Questions asked of a context: whether the device has a network connection, whether the app may
+ * use the camera.
  */
 public final class ContextExtensionsKt {
     private ContextExtensionsKt() {
@@ -15,5 +18,9 @@ public final class ContextExtensionsKt {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
+    }
+
+    public static boolean hasCameraPermission(Context context) {
+        return PermissionUtils.hasPermission(context);
     }
 }

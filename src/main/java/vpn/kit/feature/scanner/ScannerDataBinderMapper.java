@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import core.tech.android.scanner.ScannerCoreBinderMapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,10 +37,10 @@ public class ScannerDataBinderMapper extends DataBinderMapper {
     * Returns the two mappers this one depends on, in a fixed order.
     */
    @Override
-   public List<DataBinderMapper> a() {
+   public List<DataBinderMapper> collectDependencies() {
       ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
       dependencies.add(new DataBinderMapperImpl());
-      dependencies.add(new ScannerCoreBinderMapper());
+      dependencies.add(new core.tech.android.scanner.ScannerDataBinderMapper());
       return dependencies;
    }
 

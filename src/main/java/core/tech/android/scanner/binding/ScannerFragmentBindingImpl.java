@@ -7,7 +7,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +26,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     /**
      * No included layouts, so the view collection step receives null for includes.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -58,12 +59,12 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     private final View.OnClickListener flashIconClickListener;
     private long mDirtyFlags = -1L;
 
-    public ScannerFragmentBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ScannerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Collects 10 views by index; the indices used below must match the layout's tagged order.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ScannerFragmentBindingImpl(androidx.databinding.e bindingComponent,
+    private ScannerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                        View root,
                                        Object[] lockedViews) {
         // Two observed LiveData fields: id 0 for flash, id 1 for view state.
@@ -86,7 +87,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         this.flashToggle = (ImageView) lockedViews[8];
         this.flashToggle.setTag(null);
         this.scannerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // The ids given here are the ones handleClick switches on; 1 and 2 both trigger the
         // action.
         this.topRightClickListener = new ScannerClickListener(this, 4);
@@ -144,11 +145,11 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
             // state and view model.
             mDirtyFlags = 8L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -164,20 +165,20 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
             mDirtyFlags |= 4L;
         }
         // Notifies observers of this binding that the view model property changed.
-        a(ScannerConstants.MODE_FIELD);
-        super.e();
+        notifyPropertyChanged(ScannerConstants.MODE_FIELD);
+        super.requestRebind();
     }
 
     /**
      * Dispatches a change of an observed LiveData to its handler.
      */
     @Override
-    protected boolean a(int localFieldId, Object homeViewModel, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object homeViewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFlashStateChanged((t) homeViewModel, fieldId);
+                return onFlashStateChanged((MutableLiveData) homeViewModel, fieldId);
             case 1:
-                return onZoomChanged((t) homeViewModel, fieldId);
+                return onZoomChanged((MutableLiveData) homeViewModel, fieldId);
             default:
                 return false;
         }
@@ -186,7 +187,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     /**
      * Marks the flash state as dirty.
      */
-    private boolean onFlashStateChanged(t<Boolean> flashLiveData, int fieldId) {
+    private boolean onFlashStateChanged(MutableLiveData<Boolean> flashLiveData, int fieldId) {
         if (fieldId == ScannerConstants.FLASH_FIELD) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -197,7 +198,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
     }
 
-    private boolean onZoomChanged(t<Byte> zoomLiveData, int fieldId) {
+    private boolean onZoomChanged(MutableLiveData<Byte> zoomLiveData, int fieldId) {
         // Compares against FLASH_FIELD (0), the same id the flash handler checks.
         if (fieldId == ScannerConstants.FLASH_FIELD) {
             synchronized (this) {
@@ -213,7 +214,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
      * updates binding data in the views.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long localFieldId;
         synchronized (this) {
             localFieldId = this.mDirtyFlags;
@@ -241,13 +242,13 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                 // later changes reach the handler.
                 if ((localFieldId & 0xdL) != 0L) {
 
-                    t<Boolean> flashLiveData = null;
+                    MutableLiveData<Boolean> flashLiveData = null;
                     if (viewModel != null) {
                         flashLiveData = viewModel.getFlashEnabled();
                     }
-                    a(0, flashLiveData);
+                    updateLiveDataRegistration(0, flashLiveData);
 
-                    boolean flashState = ViewDataBinding.a(flashLiveData != null ? flashLiveData.a() : null);
+                    boolean flashState = ViewDataBinding.safeUnbox(flashLiveData != null ? flashLiveData.getValue() : null);
                     if ((localFieldId & 0xdL) != 0L) {
                         if (flashState) {
                             localFieldId |= 2048L;
@@ -256,9 +257,9 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                         }
                     }
                     if (flashState) {
-                        flashDrawable = a(this.flashToggle, R.drawable.vector_flash_on_white);
+                        flashDrawable = getDrawableFromResource(this.flashToggle, R.drawable.vector_flash_on_white);
                     } else {
-                        flashDrawable = a(this.flashToggle, R.drawable.vector_flash_off_white);
+                        flashDrawable = getDrawableFromResource(this.flashToggle, R.drawable.vector_flash_off_white);
                     }
                 } else {
                     flashDrawable = null;
@@ -267,14 +268,14 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                 // 0xe is view state, view model or everything dirty.
                 if ((localFieldId & 0xeL) != 0L) {
 
-                    t<Byte> viewStateLiveState = null;
+                    MutableLiveData<Byte> viewStateLiveState = null;
                     if (viewModel != null) {
                         viewStateLiveState = viewModel.getViewState();
                     }
-                    a(1, viewStateLiveState);
+                    updateLiveDataRegistration(1, viewStateLiveState);
 
                     // A null LiveData or value unboxes to 0, which hides the scanner view.
-                    byte viewState = ViewDataBinding.a(viewStateLiveState != null ? viewStateLiveState.a() : viewStateData);
+                    byte viewState = ViewDataBinding.safeUnbox(viewStateLiveState != null ? viewStateLiveState.getValue() : viewStateData);
                     boolean scannerState = viewState != 0;
                     boolean actionState = viewState == 3;
                     loadingState = viewState == 2;
@@ -370,7 +371,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
 
         if ((localFieldId & 0xdL) != 0L) {
-            androidx.databinding.a.a_2.a(flashToggle, flashDrawable);
+            ImageViewBindingAdapter.setImageDrawable(flashToggle, flashDrawable);
         }
     }
 

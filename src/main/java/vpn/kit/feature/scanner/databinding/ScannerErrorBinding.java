@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -50,15 +50,15 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
       MaterialButton button = (MaterialButton)bindings[2];
       this.retryButton = button;
       this.retryButton.setTag((Object)null);
-      this.a(root);
+      this.setRootTag(root);
       this.callback68 = new ClickListener(this, 1);
-      this.i();
+      this.invalidateAll();
    }
 
    /**
     * Only an ALL change sets bit 1 and returns true; any other field id is ignored.
     */
-   private boolean onChangeErrorMessage(t<String> errorMessage, int fieldId) {
+   private boolean onChangeErrorMessage(MutableLiveData<String> errorMessage, int fieldId) {
       if(fieldId == ScannerBR.ALL) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -71,7 +71,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
 
    // Flag bits: 1 = error message changed, 2 = view model changed, 4 = first binding
    @Override
-   protected void b() {
+   protected void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -85,21 +85,21 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
       // Without a view model or a message, null is still written to the text view.
       String message = null;
       if(messageDirty != 0L) {
-         t<String> errorMessage;
+         MutableLiveData<String> errorMessage;
          if(viewModel != null) {
             errorMessage = viewModel.getErrorMessage();
          } else {
             errorMessage = null;
          }
 
-         this.a(0, errorMessage);
+         this.updateLiveDataRegistration(0, errorMessage);
          if(errorMessage != null) {
-            message = errorMessage.a();
+            message = errorMessage.getValue();
          }
       }
 
       if(messageDirty != 0L) {
-         TextViewBindingAdapter.a(this.errorText, message);
+         TextViewBindingAdapter.setText(this.errorText, message);
       }
 
       // The callback never changes, so the listener is attached only on the first binding.
@@ -130,7 +130,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -140,24 +140,24 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    /**
     * Slot 0 is the only observed field; any other slot returns false.
     */
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          return false;
       }
 
-      return this.onChangeErrorMessage((t)object, fieldId);
+      return this.onChangeErrorMessage((MutableLiveData)object, fieldId);
    }
 
    @Override
@@ -167,7 +167,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
          this.dirtyFlags |= 2L;
       }
 
-      this.a(ScannerBR.VIEW_MODEL);
-      super.e();
+      this.notifyPropertyChanged(ScannerBR.VIEW_MODEL);
+      super.requestRebind();
    }
 }

@@ -33,12 +33,12 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
       ScrollView scrollView = (ScrollView)bindings[0];
       this.mboundView0 = scrollView;
       this.mboundView0.setTag((Object)null);
-      this.a(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   protected void b() {
+   protected void executeBindings() {
       synchronized(this) {
          long dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -56,19 +56,19 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    /**
     * localFieldCount is 0, so no field changes are ever reported.
     */
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

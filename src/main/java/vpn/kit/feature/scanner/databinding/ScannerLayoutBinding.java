@@ -43,15 +43,15 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
       this.rootLayout = layout;
       // The tag was needed only to locate the root during mapping.
       this.rootLayout.setTag((Object)null);
-      this.a(root);
-      this.i();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    /**
     * The layout has no expressions, so a rebind only resets the dirty flags.
     */
    @Override
-   protected void b() {
+   protected void executeBindings() {
       synchronized(this) {
          long dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
    }
 
    @Override
-   public boolean c() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -69,19 +69,19 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.e();
+      this.requestRebind();
    }
 
    /**
     * localFieldCount is 0, so there are no observed fields to report.
     */
    @Override
-   protected boolean a(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -3,7 +3,7 @@ package vpn.kit.feature.scanner.presentation;
 import b.e.b.h;
 
 // Adapts a one-argument function to a subscription consumer.
-final class ActionConsumer implements a.a.d.d_2 {
+final class ActionConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Delegates every received value to this function and discards the result.
@@ -15,7 +15,7 @@ final class ActionConsumer implements a.a.d.d_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         // The function's return value must not be null.
         h.a(action.a(value), "invoke(...)");
     }

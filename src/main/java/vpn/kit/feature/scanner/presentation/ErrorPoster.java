@@ -1,7 +1,8 @@
 package vpn.kit.feature.scanner.presentation;
 
 import b.e.b.o;
-import b.r;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
 
 import vpn.kit.common.livedata.SingleLiveEvent;
 
@@ -16,7 +17,7 @@ final class ErrorPoster extends b.e.b.g implements b.e.a.b_2 {
     }
 
     @Override
-    public final b.g.c_2 a() {
+    public final KDeclarationContainer a() {
         return o.a(SingleLiveEvent.class);
     }
 
@@ -24,11 +25,11 @@ final class ErrorPoster extends b.e.b.g implements b.e.a.b_2 {
     public Object a(Object o1) {
         // Posts the throwable to the error event; the cast fails if a non-throwable is passed.
         post((Throwable) o1);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public final void post(Throwable error) {
-        ((SingleLiveEvent) a).a(error);
+        ((SingleLiveEvent) a).postValue(error);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package vpn.kit.feature.scanner.presentation;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import b.e.b.h;
 
@@ -13,17 +13,17 @@ public final class ScannerErrorViewModel
     /**
      * Holds the message shown on the error screen; stays empty until showError is called.
      */
-    private final t<String> errorMessage = new t<>();
+    private final MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
     private final SingleLiveEvent<Void> closeEvent = new SingleLiveEvent<>();
 
     public final void showError(String message) {
         // Rejects a null message before it reaches the observers.
         h.b(message, "message");
-        errorMessage.b(message);
+        errorMessage.setValue(message);
     }
 
-    public final t<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return errorMessage;
     }
 

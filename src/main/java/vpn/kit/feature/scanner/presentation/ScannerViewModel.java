@@ -1,17 +1,24 @@
 package vpn.kit.feature.scanner.presentation;
 
-import a.a.i_2;
-
 import b.e.b.h;
-import b.r;
 
-import com.google.a.n;
+import com.google.zxing.Result;
+
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.Unit;
 
 import vpn.kit.common.livedata.SingleLiveEvent;
 import vpn.kit.common.ui.base.BaseViewModel;
 import vpn.kit.account.model.Account;
 import vpn.kit.account.repository.AccountRepository;
-import vpn.kit.feature.scanner.domain.AccountLookup;
+import vpn.kit.feature.scanner.usecase.AccountLookup;
 
 /**
  * Drives the scan flow: resolves scanned text to an account, hands it to the lookup interactor and
@@ -33,7 +40,7 @@ public final class ScannerViewModel extends BaseViewModel {
 
     private final SingleLiveEvent<Void> cancelEvent;
 
-    private final SingleLiveEvent<r> navigateEvent;
+    private final SingleLiveEvent<Unit> navigateEvent;
 
     public ScannerViewModel(AccountRepository accountRepository, AccountLookup saveAccountInteractor) {
         super();
@@ -58,61 +65,57 @@ public final class ScannerViewModel extends BaseViewModel {
     }
 
     // Looks up the account for the scanned text and passes it on to the interactor.
-    public final boolean onBarcodeScanned(n scan) {
+    public final boolean onBarcodeScanned(Result scan) {
         // The scan result must not be null, and neither may its text.
         h.b(scan, "scan");
-        String s = scan.a();
+        String s = scan.getText();
         h.a(s, "scan.text");
         // The fetch is subscribed on a background scheduler, and results are delivered back on the
         // scheduler chosen at the end of the chain.
-        i_2 completable = accountRepository.fetchAccount(s).b(a.a.i.a_2.b())
-                .a(new a.a.d.d_2<a.a.b.b_2>() {
+        Single completable = accountRepository.fetchAccount(s).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
 
                     @Override
-                    public final void a(a.a.b.b_2 disposable) {
+                    public final void accept(Disposable disposable) {
                         // Raises the retry event as soon as the subscription starts, before any
                         // result arrives.
                         fireRetry();
                     }
                 })
-                .c(new a.a.d.d_2<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
 
                     @Override
-                    public final void a(Throwable e1) {
+                    public final void accept(Throwable e1) {
                         // Both failure and success of the fetch raise the cancel event, so
                         // observers can clear a progress state either way.
                         fireCancel();
                     }
                 })
-                .b(new a.a.d.d_2<Account>() {
+                .doOnSuccess(new Consumer<Account>() {
 
                     @Override
-                    public final void a(Account account) {
+                    public final void accept(Account account) {
                         fireCancel();
                     }
                 })
-                .a(
-                        new a.a.d.e() {
+                .flatMap(
+                        new Function<Account, SingleSource<Unit>>() {
                             // Maps the fetched account to the interactor's completion, passing the
                             // same scanned text used for the fetch.
-                            public final i_2 a(Account it) {
+                            public final Single<Unit> apply(Account it) {
                                 h.b(it, "it");
                                 AccountLookup accountLookup = getSaveAccountInteractor(ScannerViewModel.this);
-                                String s1 = scan.a();
+                                String s1 = scan.getText();
                                 h.a(s1, "scan.text");
                                 return accountLookup.fetch(it, s1);
                             }
 
-                            @Override
-                            public Object a(Object o) {
-                                return a((Account) o);
-                            }
                         }
                 )
-                .a(a.a.a.b.a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
         // On completion the navigate event is posted; any error from fetch or interactor goes to
         // the error event.
-        a.a.b.b_2 disposable = completable.a(
+        Disposable disposable = completable.subscribe(
                 new ActionConsumer(new SuccessPoster(navigateEvent)),
                 new ActionConsumer(new ErrorPoster(errorEvent))
         );
@@ -142,7 +145,7 @@ public final class ScannerViewModel extends BaseViewModel {
         return this.cancelEvent;
     }
 
-    public final SingleLiveEvent<r> getNavigateEvent() {
+    public final SingleLiveEvent<Unit> getNavigateEvent() {
         return this.navigateEvent;
     }
 
@@ -168,10 +171,23 @@ public final class ScannerViewModel extends BaseViewModel {
     }
 
     public final void fireCancel() {
-        cancelEvent.setEmpty();
+        cancelEvent.postEmpty();
     }
 
     public final void fireSuccess() {
         successEvent.setEmpty();
+    }
+
+    /**
+     * The scanned code can't be fetched offline: the scanner stops and waits for its action.
+     */
+    public final void onNoConnection() {
+        fireCancel();
+    }
+
+    /**
+     * Nothing more to do once scanning runs: reset() has shown the instructions.
+     */
+    public final void onScannerStarted() {
     }
 }

@@ -1,7 +1,7 @@
 package vpn.kit.feature.scanner.presentation;
 
 import vpn.kit.account.repository.AccountRepository;
-import vpn.kit.feature.scanner.domain.AccountLookup;
+import vpn.kit.feature.scanner.usecase.AccountLookup;
 
 /**
  * Resolves both dependencies from their providers on each get, so every call yields a new

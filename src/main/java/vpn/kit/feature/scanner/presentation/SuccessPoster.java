@@ -1,7 +1,8 @@
 package vpn.kit.feature.scanner.presentation;
 
 import b.e.b.o;
-import b.r;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
 
 import vpn.kit.common.livedata.SingleLiveEvent;
 
@@ -16,7 +17,7 @@ final class SuccessPoster extends b.e.b.g implements b.e.a.b_2 {
     }
 
     @Override
-    public final b.g.c_2 a() {
+    public final KDeclarationContainer a() {
         return o.a(SingleLiveEvent.class);
     }
 
@@ -24,12 +25,12 @@ final class SuccessPoster extends b.e.b.g implements b.e.a.b_2 {
     public Object a(Object o1) {
         // Forwards the completion unit into the event and returns unit, as the function contract
         // requires.
-        post((r) o1);
-        return r.a;
+        post((Unit) o1);
+        return Unit.INSTANCE;
     }
 
-    public final void post(r unit) {
-        ((SingleLiveEvent) a).a(unit);
+    public final void post(Unit unit) {
+        ((SingleLiveEvent) a).postValue(unit);
     }
 
     @Override

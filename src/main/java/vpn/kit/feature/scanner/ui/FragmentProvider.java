@@ -1,6 +1,6 @@
 package vpn.kit.feature.scanner.ui;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
 import b.e.b.i;
 
@@ -9,14 +9,14 @@ import b.e.b.i;
  */
 public final class FragmentProvider extends i implements b.e.a.a_2 {
 
-    final c_2 fragment;
+    final Fragment fragment;
 
-    public FragmentProvider(c_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
-    public final c_2 getFragment() {
+    public final Fragment getFragment() {
         return this.fragment;
     }
 

@@ -18,7 +18,7 @@ public final class InstructionViewModelStoreProvider extends Lambda implements F
     public final ViewModelStore getViewModelStore() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         // A null store is rejected here, before it reaches the view model provider.
-        Intrinsics.a(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

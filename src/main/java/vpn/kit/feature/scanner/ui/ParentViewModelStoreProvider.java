@@ -1,7 +1,7 @@
 package vpn.kit.feature.scanner.ui;
 
-import androidx.lifecycle.ae;
-import androidx.lifecycle.af;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import b.e.b.h;
 import b.e.b.i;
@@ -19,8 +19,8 @@ public final class ParentViewModelStoreProvider extends i implements b.e.a.a_2 {
         this.parentFragmentProvider = parentFragmentProvider;
     }
 
-    public final ae getViewModelStore() {
-        ae v = ((af) parentFragmentProvider.invoke()).c();
+    public final ViewModelStore getViewModelStore() {
+        ViewModelStore v = ((ViewModelStoreOwner) parentFragmentProvider.invoke()).getViewModelStore();
         h.a(v, "ownerProducer().viewModelStore");
         return v;
     }

@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f;
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.y;
-import androidx.lifecycle.ac;
-import androidx.lifecycle.u;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.e.b.h;
 import b.e.b.m;
 import b.e.b.o;
-import b.e_2;
-import b.g.e;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -34,41 +34,41 @@ public final class ScannerErrorFragment
         extends AppFragment {
 
     public ScannerErrorFragment() {
-        final b.e.a.a_2<c_2> fragmentProvider = new FragmentProvider(this);
+        final b.e.a.a_2<Fragment> fragmentProvider = new FragmentProvider(this);
         // Own view model, scoped to this fragment's store and built by the shared factory.
-        this.viewModel = y.a(
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 o.a(ScannerErrorViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                new b.e.a.a_2<ac.b_2>() {
+                new b.e.a.a_2<ViewModelProvider.Factory>() {
 
                     @Override
-                    public final ac.b_2 invoke() {
+                    public final ViewModelProvider.Factory invoke() {
                         return getViewModelFactory();
                     }
                 }
         );
-        final b.e.a.a_2<c_2> parentFragmentProvider = new b.e.a.a_2<c_2>() {
+        final b.e.a.a_2<Fragment> parentFragmentProvider = new b.e.a.a_2<Fragment>() {
 
             @Override
-            public final c_2 invoke() {
+            public final Fragment invoke() {
                 // Throws if the fragment has no parent, so this fragment must be hosted as a child
                 // of the scanner screen.
-                c_2 parentFragment = B();
+                Fragment parentFragment = requireParentFragment();
                 h.a(parentFragment, "requireParentFragment()");
                 return parentFragment;
             }
         };
         // Parent view model comes from the parent fragment's store, so both share one
         // ScannerViewModel instance.
-        this.parentViewModel = y.a(
+        this.parentViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 o.a(ScannerViewModel.class),
                 new ParentViewModelStoreProvider(parentFragmentProvider),
-                new b.e.a.a_2<ac.b_2>() {
+                new b.e.a.a_2<ViewModelProvider.Factory>() {
 
                     @Override
-                    public final ac.b_2 invoke() {
+                    public final ViewModelProvider.Factory invoke() {
                         return getViewModelFactory();
                     }
                 }
@@ -77,11 +77,11 @@ public final class ScannerErrorFragment
 
     private ScannerErrorBindingBase binding;
 
-    private final e_2 viewModel;
+    private final Lazy viewModel;
 
-    private final e_2 parentViewModel;
+    private final Lazy parentViewModel;
 
-    static final e[] delegates = {o.a(new m(o.a(ScannerErrorFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/scanner/presentation/ScannerErrorViewModel;")), o.a(new m(o.a(ScannerErrorFragment.class), "parentViewModel", "getParentViewModel()Lvpn/kit/feature/scanner/presentation/ScannerViewModel;"))};
+    static final KProperty[] delegates = {o.a(new m(o.a(ScannerErrorFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/scanner/presentation/ScannerErrorViewModel;")), o.a(new m(o.a(ScannerErrorFragment.class), "parentViewModel", "getParentViewModel()Lvpn/kit/feature/scanner/presentation/ScannerViewModel;"))};
 
     public static final Companion Companion = new Companion(null);
 
@@ -105,7 +105,7 @@ public final class ScannerErrorFragment
             ScannerErrorFragment fragment = new ScannerErrorFragment();
             Bundle args = new Bundle();
             args.putString("ARG_MESSAGE", error.getMessage());
-            fragment.g(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }
@@ -115,12 +115,12 @@ public final class ScannerErrorFragment
     }
 
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
         h.b(inflater, "inflater");
-        ViewDataBinding view = f.a(
+        ViewDataBinding view = DataBindingUtil.inflate(
                 inflater,
                 R.layout.frag_scanner_error,
                 container,
@@ -133,7 +133,7 @@ public final class ScannerErrorFragment
         }
         // The root view of the inflated binding becomes the fragment view; inflation is not
         // attached to the container.
-        return this.binding.d();
+        return this.binding.getRoot();
     }
 
     @Override
@@ -144,8 +144,8 @@ public final class ScannerErrorFragment
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Binding is set in onCreateView, so it must already exist here.
         if (this.binding == null) {
             h.b("binding");
@@ -155,10 +155,10 @@ public final class ScannerErrorFragment
             h.b("binding");
         }
         // Gives the binding a lifecycle owner so bound live data updates the layout.
-        this.binding.a((androidx.lifecycle.o) this);
-        String message = a(R.string.action_scanner_error_message);
+        this.binding.setLifecycleOwner((androidx.lifecycle.LifecycleOwner) this);
+        String message = getString(R.string.action_scanner_error_message);
         h.a(message, "getString(R.string.action_scanner_error_message)");
-        Bundle arguments = p();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // The default string is used only when the key is absent; a stored null falls through
             // to the check below.
@@ -174,24 +174,24 @@ public final class ScannerErrorFragment
     }
 
     private final ScannerErrorViewModel getViewModel() {
-        e_2 lazy = this.viewModel;
-        e property = delegates[0];
-        return (ScannerErrorViewModel) lazy.b();
+        Lazy lazy = this.viewModel;
+        KProperty property = delegates[0];
+        return (ScannerErrorViewModel) lazy.getValue();
     }
 
     private final ScannerViewModel getParentViewModel() {
-        e_2 lazy = this.parentViewModel;
-        e property = delegates[1];
-        return (ScannerViewModel) lazy.b();
+        Lazy lazy = this.parentViewModel;
+        KProperty property = delegates[1];
+        return (ScannerViewModel) lazy.getValue();
     }
 
     private final void observeDismissEvent() {
         SingleLiveEvent<Void> closeEvent = getViewModel().getCloseEvent();
-        androidx.lifecycle.o owner = m();
+        androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         h.a(owner, "viewLifecycleOwner");
-        closeEvent.a(owner, (u) new u<Void>() {
+        closeEvent.observe(owner, (Observer) new Observer<Void>() {
             @Override
-            public final void a(Void v) {
+            public final void onChanged(Void v) {
                 parentViewModelOf(ScannerErrorFragment.this).fireNavigate();
             }
         });
@@ -206,7 +206,7 @@ public final class ScannerErrorFragment
         // call.
         View findViewById = (View) viewCache.get(resId);
         if (findViewById == null) {
-            View rootView = I();
+            View rootView = getView();
             if (rootView == null) {
                 // Before a view exists, or after it is gone, lookups return null without caching.
                 return null;
@@ -226,8 +226,8 @@ public final class ScannerErrorFragment
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears cached views when the view is destroyed so stale references are not reused on the
         // next view.
         clearViewCache();

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.a.n;
+import com.google.zxing.Result;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
@@ -117,28 +117,28 @@ public final class ScannerFragment extends AppFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Fails fast if the inflater is null, before any binding is created.
-        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here as well would add it twice.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.frag_scanner, viewGroup, false);
-        Intrinsics.a((Object) inflated, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "DataBindingUtil.inflate(…          false\n        )");
         binding = (ScannerBindingBase) inflated;
         ScannerBindingBase scannerBindingBase = binding;
 
         // Guard kept for the nullable field; binding was assigned just above, so this branch does
         // not run.
         if (scannerBindingBase == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return scannerBindingBase.d();
+        return scannerBindingBase.getRoot();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.b(permissions, "permissions");
-        Intrinsics.b(grantResults, "grantResults");
-        Context context = s();
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
+        Context context = getContext();
 
         // A missing context is treated like a denied permission and leads to the explanation
         // dialog instead of the scanner.
@@ -150,16 +150,16 @@ public final class ScannerFragment extends AppFragment {
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getScreenName() {
         String name = ScannerFragment.class.getName();
-        Intrinsics.a(name, "ScannerFragment::class.java.name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "ScannerFragment::class.java.name");
         return name;
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
-        FragmentActivity activity = u();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        FragmentActivity activity = getActivity();
         Vibrator vibrator = null;
         Object systemService = activity != null
                 ? activity.getSystemService("vibrator")
@@ -167,7 +167,7 @@ public final class ScannerFragment extends AppFragment {
         // Anything other than a Vibrator, including a missing activity, leaves the field null, and
         // vibrateDevice then does nothing.
         this.vibrator = (Vibrator) (systemService instanceof Vibrator ? systemService : vibrator);
-        Context context = s();
+        Context context = getContext();
 
         // Without a context redColor keeps its default of 0, so the connection snackbar background
         // would be fully transparent.
@@ -177,14 +177,14 @@ public final class ScannerFragment extends AppFragment {
 
         // The camera fragment is added under its class name as tag so the callback below can find
         // it again by that same tag.
-        z().a()
-                .b(R.id.content_scanner,
-                        CoreTechAndroidScannerFragment.Companion.newInstance(),
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.content_scanner,
+                        CoreTechAndroidScannerFragment.factory.newInstance(),
                         CoreTechAndroidScannerFragment.class.getName())
-                .a((Runnable) (new Runnable() {
+                .runOnCommit((Runnable) (new Runnable() {
                     @Override
                     public final void run() {
-                        Fragment found = z().a(CoreTechAndroidScannerFragment.class.getName());
+                        Fragment found = getChildFragmentManager().findFragmentByTag(CoreTechAndroidScannerFragment.class.getName());
 
                         // A fragment of another type under the same tag is treated as absent, and
                         // all wiring is skipped.
@@ -212,7 +212,7 @@ public final class ScannerFragment extends AppFragment {
                             }
                         }
                     }
-                })).b();
+                })).commit();
     }
 
     /**
@@ -220,7 +220,7 @@ public final class ScannerFragment extends AppFragment {
      * commit result.
      */
     private final int addContentFragment(Fragment fragment) {
-        return z().a().a(R.id.content_screen, fragment).b();
+        return getChildFragmentManager().beginTransaction().add(R.id.content_screen, fragment).commit();
     }
 
     /**
@@ -255,7 +255,7 @@ public final class ScannerFragment extends AppFragment {
         ScannerBindingBase scannerBindingBase = binding;
 
         if (scannerBindingBase == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         final ScannerBindingBase scannerBinding = scannerBindingBase;
@@ -267,7 +267,7 @@ public final class ScannerFragment extends AppFragment {
         materialToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentActivity activity = u();
+                FragmentActivity activity = getActivity();
 
                 if (activity != null) {
                     activity.onBackPressed();
@@ -289,16 +289,16 @@ public final class ScannerFragment extends AppFragment {
      * the last one is no longer shown. Returns the context, or null when the fragment has none.
      */
     private final Context showConnectionSnackbar() {
-        Context context = s();
+        Context context = getContext();
         if (context != null) {
             Snackbar snackbar = this.snackbar;
 
-            if (snackbar == null || !snackbar.g()) {
+            if (snackbar == null || !snackbar.isShown()) {
                 // Duration -1 is Snackbar.LENGTH_SHORT.
-                Snackbar created = Snackbar.make(J(), (CharSequence) context.getString(R.string.action_error_internet_title), -1);
-                View d = created.d();
+                Snackbar created = Snackbar.make(requireView(), (CharSequence) context.getString(R.string.action_error_internet_title), -1);
+                View d = created.getView();
                 d.setBackgroundColor(redColor);
-                created.e();
+                created.show();
                 this.snackbar = created;
             }
         } else {
@@ -312,19 +312,19 @@ public final class ScannerFragment extends AppFragment {
      * nothing is shown.
      */
     private final void showPermissionDialog() {
-        Context context = s();
+        Context context = getContext();
         if (context != null) {
-            final FragmentActivity activity = u();
+            final FragmentActivity activity = getActivity();
             if (activity != null) {
                 String title = getString(R.string.action_wrong_permission_title);
-                Intrinsics.a(title, "getString(R.string.action_wrong_permission_title)");
+                Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.action_wrong_permission_title)");
                 String message = getString(R.string.action_wrong_permission_message);
-                Intrinsics.a(message, "getString(R.string.actio…wrong_permission_message)");
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.actio…wrong_permission_message)");
                 MaterialAlertDialogBuilder dialog = AlertDialogFactory.create(context, title, message);
                 // The OK button only cancels, which in turn fires the cancel listener and leaves
                 // the screen.
-                dialog.c((CharSequence) getString(android.R.string.ok), CancelClickListener.INSTANCE);
-                dialog.d((CharSequence) getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
+                dialog.setNegativeButton((CharSequence) getString(android.R.string.ok), CancelClickListener.INSTANCE);
+                dialog.setPositiveButton((CharSequence) getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         Intent intent = new Intent();
@@ -339,7 +339,7 @@ public final class ScannerFragment extends AppFragment {
                 // Any cancel, by button, back key or outside touch, leaves the screen through the
                 // activity's back press.
                 dialog.setOnCancelListener((DialogInterface.OnCancelListener) (new BackPressCancelListener(activity)));
-                dialog.c();
+                dialog.show();
             }
         }
     }
@@ -363,7 +363,7 @@ public final class ScannerFragment extends AppFragment {
             resetEvent.observe(getViewLifecycleOwner(), new Observer<Void>() {
                 @Override
                 public final void onChanged(Void unused) {
-                    Context context = ScannerFragment.this.s();
+                    Context context = ScannerFragment.this.getContext();
                     if (context != null && ContextExtensionsKt.hasCameraPermission(context)) {
                         setupScannerFor(ScannerFragment.this);
                     } else {
@@ -428,7 +428,7 @@ public final class ScannerFragment extends AppFragment {
         getViewModel().getNavigateEvent().observe(getViewLifecycleOwner(), new Observer<Unit>() {
             @Override
             public final void onChanged(Unit unit) {
-                FragmentActivity activity = ScannerFragment.this.u();
+                FragmentActivity activity = ScannerFragment.this.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -455,7 +455,7 @@ public final class ScannerFragment extends AppFragment {
         getViewModel().getErrorEvent().observe(getViewLifecycleOwner(), new Observer<Throwable>() {
             @Override
             public final void onChanged(Throwable error) {
-                showFragment(ScannerFragment.this, ScannerErrorFragment.Companion.newInstance(error));
+                showFragment(ScannerFragment.this, ScannerErrorFragment.Companion.create(error));
             }
         });
     }
@@ -497,14 +497,14 @@ public final class ScannerFragment extends AppFragment {
      * null is looked up again because it looks the same as a miss.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
 
         View result = viewCache.get(id);
         if (result == null) {
-            View v = I();
+            View v = getView();
             // No view is returned, and nothing is cached, while the fragment has no view.
             if (v == null) {
                 result = null;
@@ -518,7 +518,7 @@ public final class ScannerFragment extends AppFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -528,9 +528,9 @@ public final class ScannerFragment extends AppFragment {
      * The cache is cleared here so views of a destroyed view hierarchy are not handed out later.
      */
     @Override
-    public void l() {
-        super.l();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     static {
@@ -546,26 +546,26 @@ public final class ScannerFragment extends AppFragment {
      */
     private final Unit observeScanResult() {
         ScanViewModel scanViewModel = coreViewModel;
-        SingleEventLiveData<n> results = null;
+        SingleEventLiveData<Result> results = null;
         if (scanViewModel != null) {
             results = scanViewModel.getResults();
         }
 
         if (results != null) {
-            results.observe(getViewLifecycleOwner(), new Observer<n>() {
+            results.observe(getViewLifecycleOwner(), new Observer<Result>() {
                 @Override
-                public final void onChanged(n result) {
+                public final void onChanged(Result result) {
                     if (result != null) {
-                        Context context = ScannerFragment.this.s();
+                        Context context = ScannerFragment.this.getContext();
                         if (context != null) {
-                            if (!ContextExtensionsKt.hasInternetConnection(context)) {
+                            if (!ContextExtensionsKt.isConnected(context)) {
                                 getViewModelFor(ScannerFragment.this).onNoConnection();
                                 getSnackbarContext(ScannerFragment.this);
                                 vibrate(ScannerFragment.this, 50L);
                                 return;
                             }
                             vibrate(ScannerFragment.this, 150L);
-                            getViewModelFor(ScannerFragment.this).onScanResult(result);
+                            getViewModelFor(ScannerFragment.this).onBarcodeScanned(result);
                         }
                     }
                 }

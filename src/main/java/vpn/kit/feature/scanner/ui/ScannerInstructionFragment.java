@@ -25,7 +25,7 @@ import kotlin.reflect.KProperty;
 import vpn.kit.common.ui.fragments.AppFragment;
 import vpn.kit.feature.scanner.R;
 import vpn.kit.feature.scanner.databinding.ScannerInstructionBindingBase;
-import vpn.kit.feature.scanner.presentation.ScannerInstructionViewModel;
+import vpn.kit.feature.scanner.presentation.ScannerStubViewModel;
 
 /**
  * Barcode scanner instructions.
@@ -63,47 +63,47 @@ public final class ScannerInstructionFragment extends AppFragment {
         }
     }
 
-    private final ScannerInstructionViewModel getViewModel() {
+    private final ScannerStubViewModel getViewModel() {
         Lazy lazy = viewModelLazy;
         // The property reference is read but not needed; only the lazy supplies the value.
         KProperty kProperty = viewModelProperties[0];
-        return (ScannerInstructionViewModel) lazy.getValue();
+        return (ScannerStubViewModel) lazy.getValue();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // attachToRoot is false because the returned view is attached by the fragment machinery.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.frag_scanner_instruction,
                 viewGroup, false);
-        Intrinsics.a(inflated, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…          false\n        )");
         binding = (ScannerInstructionBindingBase) inflated;
         ScannerInstructionBindingBase instructionBinding = binding;
 
         if (instructionBinding == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return instructionBinding.d();
+        return instructionBinding.getRoot();
     }
 
     @Override
-    public String getFragmentTag() {
+    public String getScreenName() {
         String name = ScannerInstructionFragment.class.getName();
-        Intrinsics.a(name, "ScannerInstructionFragment::class.java.name");
+        Intrinsics.checkExpressionValueIsNotNull(name, "ScannerInstructionFragment::class.java.name");
         return name;
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ScannerInstructionBindingBase instructionBinding = binding;
         if (instructionBinding == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         instructionBinding.setInstructionViewModel(getViewModel());
         ScannerInstructionBindingBase instructionBinding2 = binding;
         if (instructionBinding2 == null) {
-            Intrinsics.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // Without a lifecycle owner the layout's LiveData bindings would not update.
         instructionBinding2.setLifecycleOwner((LifecycleOwner) this);
@@ -114,7 +114,7 @@ public final class ScannerInstructionFragment extends AppFragment {
      * no view.
      */
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findViewCached(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -122,7 +122,7 @@ public final class ScannerInstructionFragment extends AppFragment {
         View result = viewCache.get(id);
 
         if (result == null) {
-            View v = I();
+            View v = getView();
             if (v == null) {
                 result = null;
             } else {
@@ -134,7 +134,7 @@ public final class ScannerInstructionFragment extends AppFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -144,9 +144,9 @@ public final class ScannerInstructionFragment extends AppFragment {
      * The cache is cleared so views of a destroyed hierarchy are not handed out later.
      */
     @Override
-    public void l() {
-        super.l();
-        _$_clearFindViewByIdCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     /**
@@ -170,7 +170,7 @@ public final class ScannerInstructionFragment extends AppFragment {
         }
         Function0 factoryProducer = (Function0) new FactoryProducer();
         Function0 ownerProducer = (Function0) new InstructionFragmentProvider(this);
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScannerInstructionViewModel.class),
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScannerStubViewModel.class),
                 (Function0) new InstructionViewModelStoreProvider(ownerProducer), factoryProducer);
     }
 

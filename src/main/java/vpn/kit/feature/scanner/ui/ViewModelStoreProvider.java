@@ -1,7 +1,7 @@
 package vpn.kit.feature.scanner.ui;
 
-import androidx.lifecycle.ae;
-import androidx.lifecycle.af;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import b.e.b.h;
 import b.e.b.i;
@@ -12,15 +12,15 @@ import b.e.b.i;
  */
 public final class ViewModelStoreProvider extends i implements b.e.a.a_2 {
 
-    final b.e.a.a_2 fragmentProvider;
+    final kotlin.jvm.functions.Function0 fragmentProvider;
 
-    public ViewModelStoreProvider(b.e.a.a_2 fragmentProvider) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 fragmentProvider) {
         super(0);
         this.fragmentProvider = fragmentProvider;
     }
 
-    public final ae getViewModelStore() {
-        ae v = ((af) fragmentProvider.invoke()).c();
+    public final ViewModelStore getViewModelStore() {
+        ViewModelStore v = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
         h.a(v, "ownerProducer().viewModelStore");
         return v;
     }

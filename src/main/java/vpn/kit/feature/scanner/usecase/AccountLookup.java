@@ -1,10 +1,11 @@
 package vpn.kit.feature.scanner.usecase;
 
-import a.a.i_2;
-
-import b.e.a.c_2;
 import b.e.b.h;
-import b.r;
+
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import vpn.kit.account.model.Account;
 
@@ -12,21 +13,21 @@ import vpn.kit.account.model.Account;
  * Forwards an account and a URL to the injected function and returns its result unchanged.
  */
 public final class AccountLookup {
-   private final c_2<Account, String, i_2<r>> repository;
+   private final Function2<Account, String, Single<Unit>> repository;
 
-   public AccountLookup(c_2<? super Account, ? super String, ? extends i_2<r>> repository) {
+   public AccountLookup(Function2<? super Account, ? super String, ? extends Single<Unit>> repository) {
       h.b(repository, "repository");
       // Dropping the wildcards is sound here: Account and String are only passed in, and i_2<r> is
       // only read out.
-      this.repository = (c_2<Account, String, i_2<r>>) (c_2) repository;
+      this.repository = (Function2<Account, String, Single<Unit>>) (Function2) repository;
    }
 
    /**
     * Both arguments go through h.b before the repository is called.
     */
-   public final i_2<r> fetch(Account account, String url) {
+   public final Single<Unit> fetch(Account account, String url) {
       h.b(account, "account");
       h.b(url, "url");
-      return this.repository.a(account, url);
+      return this.repository.invoke(account, url);
    }
 }
