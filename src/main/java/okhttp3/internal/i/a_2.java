@@ -10,15 +10,17 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
 
 /**
  * Builds a cleaned certificate chain that starts with the peer's leaf and ends at a certificate
  * known to the trust root index.
  */
-public final class a_2 extends c_2 {
-  private final e a;
+public final class a_2 extends CertificateChainCleaner {
+  private final TrustRootIndex a;
 
-  public a_2(e trustRootIndex) {
+  public a_2(TrustRootIndex trustRootIndex) {
     this.a = trustRootIndex;
   }
 
@@ -45,7 +47,7 @@ public final class a_2 extends c_2 {
    * <p>This method throws if no trusted certificate for the chain can be found, or if the chain
    * is too long. This is considered unverified.
    */
-  @Override public List<Certificate> a(List<Certificate> chain, String hostname)
+  @Override public List<Certificate> clean(List<Certificate> chain, String hostname)
       throws SSLPeerUnverifiedException {
     // Working copy of the chain, so certificates can be removed as they are used without touching
     // the caller's list.
@@ -61,7 +63,7 @@ public final class a_2 extends c_2 {
 
       // If this cert has been signed by a trusted cert, use that. Add the trusted certificate to
       // the end of the chain unless it's the first certificate of the chain itself.
-      X509Certificate trustedCert = a.a(toVerify);
+      X509Certificate trustedCert = a.findByIssuerAndSignature(toVerify);
       if (trustedCert != null) {
         // A leaf that is itself the trusted certificate is not added a second time.
         if (result.size() > 1 || !toVerify.equals(trustedCert)) {

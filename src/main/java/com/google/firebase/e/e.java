@@ -6,7 +6,7 @@ package com.google.firebase.e;
 public final class e {
     public static String a() {
         try {
-            return b.d_2.a.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError error) {
             return null;
         }

@@ -1,7 +1,7 @@
 package vpn.kit.common.model.net;
 
 import b.e.b.h;
-import b.i.f;
+import kotlin.text.StringsKt;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -17,7 +17,7 @@ public final class IpAddressHelper {
 
 	// An address without ':' is taken as IPv4
 	private final boolean isIpv4(String str) {
-		return f.a((CharSequence) str, ':', 0, false, 6, null) < 0;
+		return StringsKt.indexOf((CharSequence) str, ':', 0, false) < 0;
 	}
 
 	public final String getLocalIpAddress() {
