@@ -94,7 +94,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
      * Each camera event zooms in by one step. The observer is tied to the view lifecycle, so it
      * stops with the view. Returns null when there is no model or no event.
      */
-    private final r observeZoomIn() {
+    private final Unit observeZoomIn() {
         ScanViewModel model = this.viewModel;
         if (model != null) {
             SingleEventLiveData<Void> event = model.getCameraEvent();
@@ -116,7 +116,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
     /**
      * Each close event zooms out by one step; otherwise the same as the zoom-in observer.
      */
-    private final r observeZoomOut() {
+    private final Unit observeZoomOut() {
         ScanViewModel model = this.viewModel;
         if (model != null) {
             SingleEventLiveData<Void> event = model.getCloseEvent();
@@ -139,7 +139,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
      * Each finish event flips the torch and writes the new torch value into the paused live data,
      * so paused follows the torch state.
      */
-    private final r observeTorch() {
+    private final Unit observeTorch() {
         ScanViewModel model = this.viewModel;
         if (model != null) {
             SingleEventLiveData<Void> event = model.getFinishEvent();
@@ -306,7 +306,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
      * Starts the scanner whenever the state becomes 1. Other values are ignored and do not stop
      * it.
      */
-    private final r observeScanState() {
+    private final Unit observeScanState() {
         ScanViewModel model = this.viewModel;
         if (model != null) {
             MutableLiveData<Byte> state = model.getState();

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import b.e.b.e;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -91,7 +91,7 @@ public final class ScannerFragment extends AppFragment {
          * The marker parameter is ignored; it only gives the static field a non-private way to
          * build the holder.
          */
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(e marker) {
             this();
         }
 

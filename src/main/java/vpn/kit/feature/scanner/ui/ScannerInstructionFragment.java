@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import b.e.b.e;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -51,7 +51,7 @@ public final class ScannerInstructionFragment extends AppFragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion(e marker) {
             this();
         }
 
