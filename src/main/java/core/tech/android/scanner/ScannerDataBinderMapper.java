@@ -65,7 +65,7 @@ public class ScannerDataBinderMapper extends DataBinderMapper {
 
 
     @Override
-    public List<DataBinderMapper> collectDependencies() {
+    public List<DataBinderMapper> a() {
         List<DataBinderMapper> result = new java.util.ArrayList<DataBinderMapper>(1);
         result.add(new DataBinderMapperImpl());
         return result;

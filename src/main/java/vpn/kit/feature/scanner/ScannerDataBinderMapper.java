@@ -37,7 +37,7 @@ public class ScannerDataBinderMapper extends DataBinderMapper {
     * Returns the two mappers this one depends on, in a fixed order.
     */
    @Override
-   public List<DataBinderMapper> collectDependencies() {
+   public List<DataBinderMapper> a() {
       ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
       dependencies.add(new DataBinderMapperImpl());
       dependencies.add(new core.tech.android.scanner.ScannerDataBinderMapper());

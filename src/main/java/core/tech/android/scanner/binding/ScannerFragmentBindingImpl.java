@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
@@ -87,7 +86,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         this.flashToggle = (ImageView) lockedViews[8];
         this.flashToggle.setTag(null);
         this.scannerView.setTag(null);
-        setRootTag(root);
+        a(root);
         // The ids given here are the ones handleClick switches on; 1 and 2 both trigger the
         // action.
         this.topRightClickListener = new ScannerClickListener(this, 4);
@@ -145,11 +144,11 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
             // state and view model.
             mDirtyFlags = 8L;
         }
-        requestRebind();
+        e();
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean c() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -165,15 +164,15 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
             mDirtyFlags |= 4L;
         }
         // Notifies observers of this binding that the view model property changed.
-        notifyPropertyChanged(ScannerConstants.MODE_FIELD);
-        super.requestRebind();
+        a(ScannerConstants.MODE_FIELD);
+        super.e();
     }
 
     /**
      * Dispatches a change of an observed LiveData to its handler.
      */
     @Override
-    protected boolean onFieldChange(int localFieldId, Object homeViewModel, int fieldId) {
+    protected boolean a(int localFieldId, Object homeViewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFlashStateChanged((MutableLiveData) homeViewModel, fieldId);
@@ -214,7 +213,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
      * updates binding data in the views.
      */
     @Override
-    protected void executeBindings() {
+    protected void b() {
         long localFieldId;
         synchronized (this) {
             localFieldId = this.mDirtyFlags;
@@ -246,9 +245,9 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                     if (viewModel != null) {
                         flashLiveData = viewModel.getFlashEnabled();
                     }
-                    updateLiveDataRegistration(0, flashLiveData);
+                    a(0, flashLiveData);
 
-                    boolean flashState = ViewDataBinding.safeUnbox(flashLiveData != null ? flashLiveData.getValue() : null);
+                    boolean flashState = ViewDataBinding.a(flashLiveData != null ? flashLiveData.getValue() : null);
                     if ((localFieldId & 0xdL) != 0L) {
                         if (flashState) {
                             localFieldId |= 2048L;
@@ -257,9 +256,9 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                         }
                     }
                     if (flashState) {
-                        flashDrawable = getDrawableFromResource(this.flashToggle, R.drawable.vector_flash_on_white);
+                        flashDrawable = a(this.flashToggle, R.drawable.vector_flash_on_white);
                     } else {
-                        flashDrawable = getDrawableFromResource(this.flashToggle, R.drawable.vector_flash_off_white);
+                        flashDrawable = a(this.flashToggle, R.drawable.vector_flash_off_white);
                     }
                 } else {
                     flashDrawable = null;
@@ -272,10 +271,10 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                     if (viewModel != null) {
                         viewStateLiveState = viewModel.getViewState();
                     }
-                    updateLiveDataRegistration(1, viewStateLiveState);
+                    a(1, viewStateLiveState);
 
                     // A null LiveData or value unboxes to 0, which hides the scanner view.
-                    byte viewState = ViewDataBinding.safeUnbox(viewStateLiveState != null ? viewStateLiveState.getValue() : viewStateData);
+                    byte viewState = ViewDataBinding.a(viewStateLiveState != null ? viewStateLiveState.getValue() : viewStateData);
                     boolean scannerState = viewState != 0;
                     boolean actionState = viewState == 3;
                     loadingState = viewState == 2;
@@ -371,7 +370,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
 
         if ((localFieldId & 0xdL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(flashToggle, flashDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.a(flashToggle, flashDrawable);
         }
     }
 

@@ -379,7 +379,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
             h.b("binding");
         }
 
-        return currentBinding.getRoot();
+        return currentBinding.d();
     }
 
     public void clearViewCache() {

@@ -50,7 +50,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
       MaterialButton button = (MaterialButton)bindings[2];
       this.retryButton = button;
       this.retryButton.setTag((Object)null);
-      this.setRootTag(root);
+      this.a(root);
       this.callback68 = new ClickListener(this, 1);
       this.invalidateAll();
    }
@@ -71,7 +71,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
 
    // Flag bits: 1 = error message changed, 2 = view model changed, 4 = first binding
    @Override
-   protected void executeBindings() {
+   protected void b() {
       long dirty;
       synchronized(this) {
          dirty = this.dirtyFlags;
@@ -92,14 +92,14 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
             errorMessage = null;
          }
 
-         this.updateLiveDataRegistration(0, errorMessage);
+         this.a(0, errorMessage);
          if(errorMessage != null) {
             message = errorMessage.getValue();
          }
       }
 
       if(messageDirty != 0L) {
-         TextViewBindingAdapter.setText(this.errorText, message);
+         TextViewBindingAdapter.a(this.errorText, message);
       }
 
       // The callback never changes, so the listener is attached only on the first binding.
@@ -130,7 +130,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
    }
 
    @Override
-   public boolean hasPendingBindings() {
+   public boolean c() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -145,14 +145,14 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
          this.dirtyFlags = 4L;
       }
 
-      this.requestRebind();
+      this.e();
    }
 
    /**
     * Slot 0 is the only observed field; any other slot returns false.
     */
    @Override
-   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   protected boolean a(int localFieldId, Object object, int fieldId) {
       if(localFieldId != 0) {
          return false;
       }
@@ -167,7 +167,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
          this.dirtyFlags |= 2L;
       }
 
-      this.notifyPropertyChanged(ScannerBR.VIEW_MODEL);
-      super.requestRebind();
+      this.a(ScannerBR.VIEW_MODEL);
+      super.e();
    }
 }

@@ -33,12 +33,12 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
       ScrollView scrollView = (ScrollView)bindings[0];
       this.mboundView0 = scrollView;
       this.mboundView0.setTag((Object)null);
-      this.setRootTag(root);
+      this.a(root);
       this.invalidateAll();
    }
 
    @Override
-   protected void executeBindings() {
+   protected void b() {
       synchronized(this) {
          long dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
    }
 
    @Override
-   public boolean hasPendingBindings() {
+   public boolean c() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -61,14 +61,14 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
          this.dirtyFlags = 2L;
       }
 
-      this.requestRebind();
+      this.e();
    }
 
    /**
     * localFieldCount is 0, so no field changes are ever reported.
     */
    @Override
-   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   protected boolean a(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -43,7 +43,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
       this.rootLayout = layout;
       // The tag was needed only to locate the root during mapping.
       this.rootLayout.setTag((Object)null);
-      this.setRootTag(root);
+      this.a(root);
       this.invalidateAll();
    }
 
@@ -51,7 +51,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
     * The layout has no expressions, so a rebind only resets the dirty flags.
     */
    @Override
-   protected void executeBindings() {
+   protected void b() {
       synchronized(this) {
          long dirty = this.dirtyFlags;
          this.dirtyFlags = 0L;
@@ -59,7 +59,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
    }
 
    @Override
-   public boolean hasPendingBindings() {
+   public boolean c() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
@@ -74,14 +74,14 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
          this.dirtyFlags = 2L;
       }
 
-      this.requestRebind();
+      this.e();
    }
 
    /**
     * localFieldCount is 0, so there are no observed fields to report.
     */
    @Override
-   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+   protected boolean a(int localFieldId, Object object, int fieldId) {
       return false;
    }
 

@@ -133,7 +133,7 @@ public final class ScannerErrorFragment
         }
         // The root view of the inflated binding becomes the fragment view; inflation is not
         // attached to the container.
-        return this.binding.getRoot();
+        return this.binding.d();
     }
 
     @Override

@@ -131,7 +131,7 @@ public final class ScannerFragment extends AppFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return scannerBindingBase.getRoot();
+        return scannerBindingBase.d();
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class ScannerInstructionFragment extends AppFragment {
         if (instructionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        return instructionBinding.getRoot();
+        return instructionBinding.d();
     }
 
     @Override
