@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -25,7 +25,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     /**
      * No included layouts, so the view collection step receives null for includes.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -58,12 +58,12 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     private final View.OnClickListener flashIconClickListener;
     private long mDirtyFlags = -1L;
 
-    public ScannerFragmentBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ScannerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Collects 10 views by index; the indices used below must match the layout's tagged order.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private ScannerFragmentBindingImpl(androidx.databinding.e bindingComponent,
+    private ScannerFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                        View root,
                                        Object[] lockedViews) {
         // Two observed LiveData fields: id 0 for flash, id 1 for view state.
@@ -175,9 +175,9 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     protected boolean a(int localFieldId, Object homeViewModel, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFlashStateChanged((t) homeViewModel, fieldId);
+                return onFlashStateChanged((MutableLiveData) homeViewModel, fieldId);
             case 1:
-                return onZoomChanged((t) homeViewModel, fieldId);
+                return onZoomChanged((MutableLiveData) homeViewModel, fieldId);
             default:
                 return false;
         }
@@ -186,7 +186,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
     /**
      * Marks the flash state as dirty.
      */
-    private boolean onFlashStateChanged(t<Boolean> flashLiveData, int fieldId) {
+    private boolean onFlashStateChanged(MutableLiveData<Boolean> flashLiveData, int fieldId) {
         if (fieldId == ScannerConstants.FLASH_FIELD) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -197,7 +197,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
     }
 
-    private boolean onZoomChanged(t<Byte> zoomLiveData, int fieldId) {
+    private boolean onZoomChanged(MutableLiveData<Byte> zoomLiveData, int fieldId) {
         // Compares against FLASH_FIELD (0), the same id the flash handler checks.
         if (fieldId == ScannerConstants.FLASH_FIELD) {
             synchronized (this) {
@@ -241,13 +241,13 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                 // later changes reach the handler.
                 if ((localFieldId & 0xdL) != 0L) {
 
-                    t<Boolean> flashLiveData = null;
+                    MutableLiveData<Boolean> flashLiveData = null;
                     if (viewModel != null) {
                         flashLiveData = viewModel.getFlashEnabled();
                     }
                     a(0, flashLiveData);
 
-                    boolean flashState = ViewDataBinding.a(flashLiveData != null ? flashLiveData.a() : null);
+                    boolean flashState = ViewDataBinding.a(flashLiveData != null ? flashLiveData.getValue() : null);
                     if ((localFieldId & 0xdL) != 0L) {
                         if (flashState) {
                             localFieldId |= 2048L;
@@ -267,14 +267,14 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
                 // 0xe is view state, view model or everything dirty.
                 if ((localFieldId & 0xeL) != 0L) {
 
-                    t<Byte> viewStateLiveState = null;
+                    MutableLiveData<Byte> viewStateLiveState = null;
                     if (viewModel != null) {
                         viewStateLiveState = viewModel.getViewState();
                     }
                     a(1, viewStateLiveState);
 
                     // A null LiveData or value unboxes to 0, which hides the scanner view.
-                    byte viewState = ViewDataBinding.a(viewStateLiveState != null ? viewStateLiveState.a() : viewStateData);
+                    byte viewState = ViewDataBinding.a(viewStateLiveState != null ? viewStateLiveState.getValue() : viewStateData);
                     boolean scannerState = viewState != 0;
                     boolean actionState = viewState == 3;
                     loadingState = viewState == 2;
@@ -370,7 +370,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
 
         if ((localFieldId & 0xdL) != 0L) {
-            androidx.databinding.a.a_2.a(flashToggle, flashDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.a(flashToggle, flashDrawable);
         }
     }
 

@@ -34,7 +34,7 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
       this.mboundView0 = scrollView;
       this.mboundView0.setTag((Object)null);
       this.a(root);
-      this.i();
+      this.invalidateAll();
    }
 
    @Override
@@ -56,7 +56,7 @@ public class ScannerInstructionBinding extends ScannerInstructionBindingBase {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }

@@ -44,7 +44,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
       // The tag was needed only to locate the root during mapping.
       this.rootLayout.setTag((Object)null);
       this.a(root);
-      this.i();
+      this.invalidateAll();
    }
 
    /**
@@ -69,7 +69,7 @@ public class ScannerLayoutBinding extends ScannerBindingBase {
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
