@@ -58,7 +58,7 @@ public final class MainActivity extends DaggerAppCompatActivity {
         observe(app.requestSettingsSync(), () -> DisconnectVpnDialog.FACTORY.create()
                 .show(getSupportFragmentManager(), DisconnectVpnDialog.class.getName()));
         observe(app.requestStatusRefresh(), this::finish);
-        observe(app.requestBackgroundTask(), () -> vpnProfileManager.stopVpn());
+        observe(app.requestBackgroundTask(), () -> vpnProfileManager.disable());
         if (savedInstanceState == null) {
             show(DashboardFragment.Companion.newInstance(), false);
             AdditionalAction action = getIntent().getParcelableExtra(EXTRA_ADDITIONAL_ACTION);
