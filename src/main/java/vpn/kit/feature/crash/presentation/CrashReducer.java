@@ -1,7 +1,7 @@
 package vpn.kit.feature.crash.presentation;
 
 import b.e.b.h;
-import b.i_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class CrashReducer {
  /**
@@ -14,6 +14,6 @@ public final class CrashReducer {
   if (action instanceof CrashAction.GotoFinish) {
    return $this$reduce;
   }
-  throw new i_2();
+  throw new NoWhenBranchMatchedException();
  }
 }

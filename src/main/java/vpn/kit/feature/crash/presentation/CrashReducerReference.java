@@ -19,7 +19,7 @@ final class CrashReducerReference
  }
 
  @Override
- public final b.g.c_2 a() {
+ public final kotlin.reflect.KDeclarationContainer a() {
   // Names the owning class and the module string reported for this reference.
   return o.a(CrashReducer.class, "feature-crash_release");
  }

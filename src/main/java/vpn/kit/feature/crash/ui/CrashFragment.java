@@ -5,17 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.y;
-import androidx.lifecycle.ac;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import b.e.b.g;
 import b.e.b.h;
 import b.e.b.i;
 import b.e.b.m;
 import b.e.b.o;
-import b.e_2;
-import b.g.e;
-import b.r;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -37,12 +37,12 @@ public final class CrashFragment extends AppFragment {
     /**
      * Holds one entry, for the viewModel delegate. getViewModel reads index 0.
      */
-    static final e[] $$delegatedProperties = {(e) o.a(new m(o.a(CrashFragment.class), "viewModel",
+    static final KProperty[] $$delegatedProperties = {(KProperty) o.a(new m(o.a(CrashFragment.class), "viewModel",
             "getViewModel()Lvpn/kit/feature/crash/presentation/CrashViewModel;"))};
     public static final CrashFragmentCompanion Companion = new CrashFragmentCompanion(null);
     private static final String TAG;
     private HashMap viewCache2;
-    private final e_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     static {
         // TAG is the class name. It serves as both the screen name and the companion's tag.
@@ -60,7 +60,7 @@ public final class CrashFragment extends AppFragment {
                 super(0);
             }
 
-            public final ac.b_2 getFactory() {
+            public final ViewModelProvider.Factory getFactory() {
                 return CrashFragment.this.getViewModelFactory();
             }
 
@@ -69,11 +69,11 @@ public final class CrashFragment extends AppFragment {
                 return getFactory();
             }
         }
-        b.e.a.a_2<ac.b_2> factoryProducer = (b.e.a.a_2) new ViewModelFactoryProducer();
-        b.e.a.a_2<androidx.fragment.app.c_2> ownerProducer = (b.e.a.a_2) new FragmentOwnerProducer(this);
+        b.e.a.a_2<ViewModelProvider.Factory> factoryProducer = (b.e.a.a_2) new ViewModelFactoryProducer();
+        b.e.a.a_2<androidx.fragment.app.Fragment> ownerProducer = (b.e.a.a_2) new FragmentOwnerProducer(this);
         // Scoped to this fragment's own store, so the view model lasts as long as the fragment
         // does, not the host.
-        viewModelDelegate = y.a(this, o.a(CrashViewModel.class), (b.e.a.a_2) new ViewModelStoreProducer(ownerProducer), factoryProducer);
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, o.a(CrashViewModel.class), (b.e.a.a_2) new ViewModelStoreProducer(ownerProducer), factoryProducer);
     }
 
     public static final CrashViewModel access$getViewModel$p(CrashFragment fragment) {
@@ -103,7 +103,7 @@ public final class CrashFragment extends AppFragment {
     private final void observeViewModel() {
         // Both streams are observed on the main thread and bound to this fragment's lifecycle, so
         // the subscriptions end with it.
-        a.a.e_2<CrashState> states = getViewModel().getState().a(a.a.a.b.a_2.a());
+        io.reactivex.Observable<CrashState> states = getViewModel().getState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         h.a(states, "viewModel.state\n        \u2026 .observeOn(mainThread())");
         CrashFragment fragment = this;
         final class RenderReference extends g implements b.e.a.b_2 {
@@ -112,14 +112,14 @@ public final class CrashFragment extends AppFragment {
             }
 
             @Override
-            public final b.g.c_2 a() {
+            public final kotlin.reflect.KDeclarationContainer a() {
                 return o.a(CrashFragment.class);
             }
 
             @Override
             public Object a(Object value) {
                 a((CrashState) value);
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(CrashState p1) {
@@ -139,10 +139,10 @@ public final class CrashFragment extends AppFragment {
         }
         // Only the last callback is supplied. The mask 3 leaves the first two callbacks at their
         // defaults.
-        a.a.b.b_2 renderSubscription = a.a.h.a_2.a(states, null, null, (b.e.a.b_2) new RenderReference(fragment), 3, null);
-        androidx.lifecycle.o lifecycleOwner = (androidx.lifecycle.o) this;
+        io.reactivex.disposables.Disposable renderSubscription = states.subscribe(new RenderReference(fragment)::a);
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this;
         DisposableExtensions.bindTo(renderSubscription, lifecycleOwner);
-        a.a.e_2<CrashEvent> events = getViewModel().getEvents().a(a.a.a.b.a_2.a());
+        io.reactivex.Observable<CrashEvent> events = getViewModel().getEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         h.a(events, "viewModel.event\n        \u2026 .observeOn(mainThread())");
         final class HandleEventReference extends g implements b.e.a.b_2 {
             HandleEventReference(CrashFragment receiver) {
@@ -150,14 +150,14 @@ public final class CrashFragment extends AppFragment {
             }
 
             @Override
-            public final b.g.c_2 a() {
+            public final kotlin.reflect.KDeclarationContainer a() {
                 return o.a(CrashFragment.class);
             }
 
             @Override
             public Object a(Object value) {
                 a((CrashEvent) value);
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(CrashEvent p1) {
@@ -175,7 +175,7 @@ public final class CrashFragment extends AppFragment {
                 return "handleEvent(Lvpn/kit/feature/crash/presentation/CrashEvent;)V";
             }
         }
-        DisposableExtensions.bindTo(a.a.h.a_2.a(events, null, null, (b.e.a.b_2) new HandleEventReference(fragment), 3, null), lifecycleOwner);
+        DisposableExtensions.bindTo(events.subscribe(new HandleEventReference(fragment)::a), lifecycleOwner);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class CrashFragment extends AppFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         h.b(inflater, "inflater");
         // attachToRoot is false because the caller attaches the returned view.
         return inflater.inflate(R.layout.crash_frag, container, false);
@@ -203,9 +203,9 @@ public final class CrashFragment extends AppFragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // The button listener is wired before the state streams are observed.
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         setupCrashButton();
         observeViewModel();
     }
@@ -221,7 +221,7 @@ public final class CrashFragment extends AppFragment {
         }
         View view = (View) this.viewCache2.get(Integer.valueOf(id));
         if (view == null) {
-            View root = this.I();
+            View root = this.getView();
             if (root == null) {
                 return null;
             } else {
@@ -243,10 +243,10 @@ public final class CrashFragment extends AppFragment {
     }
 
     @Override
-    public void l() {
+    public void onDestroyView() {
         // super.l() already reaches clearViewCache through this override, so viewCache2 is cleared
         // twice and the base map is never touched.
-        super.l();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -254,7 +254,7 @@ public final class CrashFragment extends AppFragment {
         e_2 delegate = this.viewModelDelegate;
         // The property entry is read here but not passed on.
         e property = CrashFragment.$$delegatedProperties[0];
-        return (CrashViewModel) delegate.b();
+        return (CrashViewModel) delegate.getValue();
     }
 
     public static final class CrashFragmentCompanion {

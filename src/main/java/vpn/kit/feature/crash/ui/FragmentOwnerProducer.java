@@ -1,6 +1,6 @@
 package vpn.kit.feature.crash.ui;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.Fragment;
 
 import b.e.a.a_2;
 import b.e.b.i;
@@ -10,14 +10,14 @@ import b.e.b.i;
  * looked up.
  */
 public final class FragmentOwnerProducer extends i implements a_2 {
-    final c_2 fragment;
+    final Fragment fragment;
 
-    public FragmentOwnerProducer(c_2 fragment) {
+    public FragmentOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
-    public final c_2 getOwner() {
+    public final Fragment getOwner() {
         return fragment;
     }
 

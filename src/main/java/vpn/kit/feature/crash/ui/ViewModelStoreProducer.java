@@ -1,7 +1,7 @@
 package vpn.kit.feature.crash.ui;
 
-import androidx.lifecycle.ae;
-import androidx.lifecycle.af;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import b.e.a.a_2;
 import b.e.b.h;
@@ -19,9 +19,9 @@ public final class ViewModelStoreProducer extends i implements a_2 {
         this.ownerProducer = ownerProducer;
     }
 
-    public final ae getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         // The owner must implement af. Anything else fails this cast.
-        ae store = ((af) ownerProducer.invoke()).c();
+        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         h.a(store, "ownerProducer().viewModelStore");
         return store;
     }

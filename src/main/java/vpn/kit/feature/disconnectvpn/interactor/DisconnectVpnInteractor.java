@@ -1,24 +1,25 @@
 package vpn.kit.feature.disconnectvpn.interactor;
 
-import a.a.i_2;
+import io.reactivex.Single;
 
 import b.e.b.h;
-import b.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class DisconnectVpnInteractor {
 
-	private final b.e.a.a_2<i_2<r>> disconnectVpn;
+	private final Function0<Single<Unit>> disconnectVpn;
 
 	/**
 	 * Holds the worker provider and calls it again on every execute, so each call gets a fresh
 	 * disconnect stream.
 	 */
-	public DisconnectVpnInteractor(b.e.a.a_2<? extends i_2<r>> disconnectVpnWorker) {
+	public DisconnectVpnInteractor(Function0<? extends Single<Unit>> disconnectVpnWorker) {
 		h.b(disconnectVpnWorker, "disconnectVpnWorker");
-		this.disconnectVpn = (b.e.a.a_2<i_2<r>>) (b.e.a.a_2) disconnectVpnWorker;
+		this.disconnectVpn = (Function0<Single<Unit>>) disconnectVpnWorker;
 	}
 
-	public final i_2<r> execute() {
+	public final Single<Unit> execute() {
 		return this.disconnectVpn.invoke();
 	}
 }

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 final class ButtonColorListener implements DialogInterface.OnShowListener {
 
-	final androidx.appcompat.app.b_2 dialog;
+	final androidx.appcompat.app.AlertDialog dialog;
 
 	final int positiveColor;
 
 	final int negativeColor;
 
-	ButtonColorListener(androidx.appcompat.app.b_2 dialog, int positiveColor, int negativeColor) {
+	ButtonColorListener(androidx.appcompat.app.AlertDialog dialog, int positiveColor, int negativeColor) {
 		this.dialog = dialog;
 		this.positiveColor = positiveColor;
 		this.negativeColor = negativeColor;
@@ -19,7 +19,7 @@ final class ButtonColorListener implements DialogInterface.OnShowListener {
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
 		// -1 is the positive button, -2 the negative one
-		this.dialog.a(-1).setTextColor(positiveColor);
-		this.dialog.a(-2).setTextColor(negativeColor);
+		this.dialog.getButton(-1).setTextColor(positiveColor);
+		this.dialog.getButton(-2).setTextColor(negativeColor);
 	}
 }

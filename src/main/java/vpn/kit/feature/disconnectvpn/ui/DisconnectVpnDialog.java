@@ -1,6 +1,6 @@
 package vpn.kit.feature.disconnectvpn.ui;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -25,10 +25,10 @@ public final class DisconnectVpnDialog extends AppDialog {
 	private HashMap _$_findViewCache;
 
 	@Override
-	public Dialog a(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// Building the dialog needs a context, so calling this before the fragment is attached
 		// throws instead of returning a dialog.
-		Context context = this.s();
+		Context context = this.getContext();
 		if (context == null) {
 			String message = "Fragment " + this + " not have: context";
 			throw new IllegalStateException(message.toString());
@@ -42,26 +42,26 @@ public final class DisconnectVpnDialog extends AppDialog {
 			h.a(positiveText, "context.getString(R.stri…nect_vpn_action_positive)");
 			// Button colours are resolved up front because the buttons only exist once the dialog
 			// is shown.
-			final int positiveColor = androidx.core.a.a_2.c(this.t(), R.color.red_dark);
+			final int positiveColor = androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.red_dark);
 			String negativeText = context.getString(R.string.disconnect_vpn_action_negative);
 			h.a(negativeText, "context.getString(R.stri…nect_vpn_action_negative)");
-			final int negativeColor = androidx.core.a.a_2.c(this.t(), R.color.black);
-			com.google.android.material.g.b_2 builder = AlertDialogFactory.create(context, title, message);
-			builder.c((CharSequence) positiveText, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
+			final int negativeColor = androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.black);
+			com.google.android.material.dialog.MaterialAlertDialogBuilder builder = AlertDialogFactory.create(context, title, message);
+			builder.setPositiveButton((CharSequence) positiveText, (DialogInterface.OnClickListener) (new DialogInterface.OnClickListener() {
 				@Override
 				public final void onClick(DialogInterface dialogInterface, int i) {
 					// Disconnect work runs on a background scheduler and results come back on the
 					// main thread. Success and failure are both ignored, so the dialog gives no
 					// feedback either way.
-					getInteractor().execute().b(a.a.i.a_2.b())
-							.a(a.a.a.b.a_2.a())
-							.a((d_2) UnitConsumer.INSTANCE, (d_2) ErrorConsumer.INSTANCE);
+					getInteractor().execute().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+							.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+							.subscribe((Consumer) UnitConsumer.INSTANCE, (Consumer) ErrorConsumer.INSTANCE);
 				}
 			}));
 			// The negative button only closes the dialog, which the dialog does on its own after
 			// any button click.
-			builder.d((CharSequence) negativeText, (DialogInterface.OnClickListener) NoOpClickListener.INSTANCE);
-			final androidx.appcompat.app.b_2 dialog = builder.b();
+			builder.setNegativeButton((CharSequence) negativeText, (DialogInterface.OnClickListener) NoOpClickListener.INSTANCE);
+			final androidx.appcompat.app.AlertDialog dialog = builder.create();
 			// Colours are applied on show, since the dialog's buttons can't be looked up before
 			// then.
 			dialog.setOnShowListener((DialogInterface.OnShowListener) (new ButtonColorListener(dialog, positiveColor, negativeColor)));
@@ -88,8 +88,8 @@ public final class DisconnectVpnDialog extends AppDialog {
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// The view cache is cleared along with the base teardown so no views are kept past this
 		// point.
 		this._$_clearFindViewByIdCache();

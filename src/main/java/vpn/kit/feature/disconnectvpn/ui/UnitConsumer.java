@@ -1,17 +1,17 @@
 package vpn.kit.feature.disconnectvpn.ui;
 
-import a.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
-import b.r;
+import kotlin.Unit;
 
 /**
  * Success callback for the disconnect stream. The result value carries nothing and is dropped.
  */
-final class UnitConsumer<T> implements d_2<r> {
+final class UnitConsumer<T> implements Consumer<Unit> {
 
 	public static final UnitConsumer INSTANCE = new UnitConsumer();
 
 	@Override
-	public final void a(r it) {
+	public final void accept(Unit it) {
 	}
 }

@@ -19,8 +19,8 @@ import b.e.b.h;
 import b.e.b.i;
 import b.e.b.m;
 import b.e.b.o;
-import b.e_2;
-import b.g.e;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public final class ErrorInternetFragment extends AppFragment {
    /**
     * getViewModel reads index 0, so this array must keep its single viewModel entry.
     */
-   static final e[] delegatedProperties = new e[]{(e)o.a(new m(o.a(ErrorInternetFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/errorinternet/presentation/ErrorInternetViewModel;"))};
+   static final KProperty[] delegatedProperties = new KProperty[]{(KProperty)o.a(new m(o.a(ErrorInternetFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/errorinternet/presentation/ErrorInternetViewModel;"))};
    public static final Companion Companion;
    /**
     * The fully qualified class name serves as both the fragment tag and the screen name.
@@ -50,7 +50,7 @@ public final class ErrorInternetFragment extends AppFragment {
     * Created on the first lookup. clearViewCache empties it but never drops it.
     */
    private HashMap viewCache5;
-   private final e_2 viewModelDelegate;
+   private final Lazy viewModelDelegate;
 
 
    static {
@@ -95,23 +95,23 @@ public final class ErrorInternetFragment extends AppFragment {
     */
    private final void observeErrorDialog() {
       SingleLiveEvent<Void> event = this.getViewModel().getEvent();
-      LifecycleOwner owner = m();
+      LifecycleOwner owner = getViewLifecycleOwner();
       h.a(owner, "viewLifecycleOwner");
       event.observe(owner, (Observer)(new Observer<Void>() {
          @Override
          public final void onChanged(Void value) {
             SimpleDialog.Builder factory = SimpleDialog.factory;
-            Context context = t();
+            Context context = requireContext();
             h.a(context, "requireContext()");
-            factory.create(context).a(y(), SimpleDialog.class.getName());
+            factory.create(context).show(getParentFragmentManager(), SimpleDialog.class.getName());
          }
       }));
    }
 
    private final ErrorInternetViewModel getViewModel() {
-      e_2 delegate = this.viewModelDelegate;
-      e property = delegatedProperties[0];
-      return (ErrorInternetViewModel)delegate.b();
+      Lazy delegate = this.viewModelDelegate;
+      KProperty property = delegatedProperties[0];
+      return (ErrorInternetViewModel)delegate.getValue();
    }
 
    @Override
@@ -132,7 +132,7 @@ public final class ErrorInternetFragment extends AppFragment {
          h.b("binding");
       }
 
-      return currentBinding.d();
+      return currentBinding.getRoot();
    }
 
    /**
@@ -140,8 +140,8 @@ public final class ErrorInternetFragment extends AppFragment {
     * the layout update the views.
     */
    @Override
-   public final void d(Bundle savedInstanceState) {
-      super.d(savedInstanceState);
+   public final void onActivityCreated(Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       ErrorInternetBinding currentBinding = this.binding;
       if(currentBinding == null) {
          h.b("binding");
@@ -158,8 +158,8 @@ public final class ErrorInternetFragment extends AppFragment {
    }
 
    @Override
-   public final void l() {
-      super.l();
+   public final void onDestroyView() {
+      super.onDestroyView();
       this.clearViewCache();
    }
 
@@ -176,7 +176,7 @@ public final class ErrorInternetFragment extends AppFragment {
       View cached = (View)this.viewCache5.get(Integer.valueOf(id));
       View view = cached;
       if(cached == null) {
-         view = this.I();
+         view = this.getView();
          if(view == null) {
             return null;
          }
