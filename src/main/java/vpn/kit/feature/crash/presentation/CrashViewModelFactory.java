@@ -10,9 +10,9 @@ public final class CrashViewModelFactory implements dagger.a.c_2 {
      * The provider is read on every get, so each CrashViewModel receives the navigator current at
      * that moment.
      */
-    private final javax.a.a_2<CrashNavigator> navigatorProvider;
+    private final javax.inject.Provider<CrashNavigator> navigatorProvider;
 
-    public CrashViewModelFactory(javax.a.a_2<CrashNavigator> navigatorProvider) {
+    public CrashViewModelFactory(javax.inject.Provider<CrashNavigator> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
@@ -23,12 +23,12 @@ public final class CrashViewModelFactory implements dagger.a.c_2 {
         return new CrashViewModel(navigator);
     }
 
-    public static CrashViewModelFactory create(javax.a.a_2<CrashNavigator> navigatorProvider) {
+    public static CrashViewModelFactory create(javax.inject.Provider<CrashNavigator> navigatorProvider) {
         return new CrashViewModelFactory(navigatorProvider);
     }
 
     public CrashViewModel get() {
-        return newInstance(navigatorProvider.b());
+        return newInstance(navigatorProvider.get());
     }
 
     @Override
