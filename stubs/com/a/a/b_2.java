@@ -39,7 +39,7 @@ public final class b_2 {
             };
             emitter.onNext(initialState);
             for (Function2<? super Observable<A>, ? super Function0<S>, ? extends Observable<? extends A>> sideEffect : sideEffects) {
-                @SuppressWarnings("unchecked") Function0<S> currentState = () -> (S) state[0];
+                @SuppressWarnings("unchecked") Function0<S> currentState = new b.e.a.a_2<S>() { public S a() { return (S) state[0]; } };
                 disposables.add(((Observable<A>) sideEffect.invoke(reduced, currentState)).subscribe(reduce, emitter::onError));
             }
             disposables.add(actions.subscribe(reduce, emitter::onError, emitter::onComplete));

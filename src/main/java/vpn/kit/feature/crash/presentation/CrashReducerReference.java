@@ -10,7 +10,7 @@ import b.e.b.o;
  */
 final class CrashReducerReference
  extends g
- implements b.e.a.c_2<CrashState, CrashAction, CrashState> {
+ implements b.e.a.c_2 {
 
  public static final CrashReducerReference INSTANCE = new CrashReducerReference();
 
@@ -24,7 +24,10 @@ final class CrashReducerReference
   return o.a(CrashReducer.class, "feature-crash_release");
  }
 
- @Override
+ public Object a(Object p1, Object p2) {
+  return a((CrashState) p1, (CrashAction) p2);
+ }
+
  public final CrashState a(CrashState p1, CrashAction p2) {
   h.b(p1, "p1");
   h.b(p2, "p2");

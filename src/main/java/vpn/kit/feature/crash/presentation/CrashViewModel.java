@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import b.e.b.h;
 import b.e.b.i;
 
-import vpn.kit.common.relay.Relays;
+import vpn.kit.common.relay.RelayFactory;
 import vpn.kit.common.ui.base.BaseViewModel;
 import vpn.kit.feature.crash.navigation.CrashNavigator;
 
@@ -85,9 +85,9 @@ public final class CrashViewModel extends BaseViewModel {
         super();
         h.b(crashNavigator, "crashNavigator");
         this.navigator = crashNavigator;
-        this.actions = Relays.Companion.create();
-        this.events = Relays.Companion.create();
-        Observable stateStream = com.a.a.b_2.a((Observable) this.actions, new CrashState(), CollectionsKt.listOf(this.createEffects()), (b.e.a.c_2) CrashReducerReference.INSTANCE)
+        this.actions = RelayFactory.Companion.create();
+        this.events = RelayFactory.Companion.create();
+        Observable stateStream = com.a.a.b_2.a((Observable) this.actions, new CrashState(), (java.util.List) CollectionsKt.listOf(this.createEffects()), (b.e.a.c_2) CrashReducerReference.INSTANCE)
                 .distinctUntilChanged();
         h.a(stateStream, "inputRelay.reduxStore(\n \u2026 ).distinctUntilChanged()");
         this.state = stateStream;

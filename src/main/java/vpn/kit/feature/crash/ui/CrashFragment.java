@@ -251,9 +251,9 @@ public final class CrashFragment extends AppFragment {
     }
 
     private final CrashViewModel getViewModel() {
-        e_2 delegate = this.viewModelDelegate;
+        Lazy delegate = this.viewModelDelegate;
         // The property entry is read here but not passed on.
-        e property = CrashFragment.$$delegatedProperties[0];
+        KProperty property = CrashFragment.$$delegatedProperties[0];
         return (CrashViewModel) delegate.getValue();
     }
 

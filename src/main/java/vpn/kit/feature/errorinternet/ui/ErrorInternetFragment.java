@@ -168,7 +168,7 @@ public final class ErrorInternetFragment extends AppFragment {
     * every call. If I() is null, nothing is cached.
     */
    @Override
-   public View findCachedViewById(int id) {
+   public View findViewCached(int id) {
       if(this.viewCache5 == null) {
          this.viewCache5 = new HashMap();
       }
