@@ -3,8 +3,9 @@ package vpn.kit.feature.errorinternet;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +15,7 @@ import vpn.kit.feature.errorinternet.binding.ErrorInternetBindingImpl;
 /**
  * Maps the layout ids of this module to their bindings.
  */
-public class ErrorInternetDataBinderMapper extends androidx.databinding.c_2 {
+public class ErrorInternetDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGERRORINTERNET = 1;
 
@@ -26,7 +27,7 @@ public class ErrorInternetDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // Layouts from other modules map to 0, so this mapper returns null and another mapper can
         // handle them.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -50,7 +51,7 @@ public class ErrorInternetDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty or null array yields no binding. Multi-root layouts are never bound here, even
         // when the tag is present.
         if(views == null || views.length == 0) {
@@ -67,11 +68,11 @@ public class ErrorInternetDataBinderMapper extends androidx.databinding.c_2 {
     }
 
     @Override
-    public List<androidx.databinding.c_2> a() {
+    public List<DataBinderMapper> a() {
         // Mappers of dependency modules are listed here so that their layouts can be resolved as
         // well.
-        ArrayList<androidx.databinding.c_2> result = new ArrayList<androidx.databinding.c_2>(1);
-        result.add(new androidx.databinding.b.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

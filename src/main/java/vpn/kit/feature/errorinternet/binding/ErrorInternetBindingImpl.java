@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -18,7 +18,7 @@ import vpn.kit.feature.errorinternet.viewmodel.ErrorInternetViewModel;
  */
 public class ErrorInternetBindingImpl extends ErrorInternetBinding implements RetryClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class ErrorInternetBindingImpl extends ErrorInternetBinding implements Re
     // bit 0: view model changed, bit 1: click listener still to be bound
     private long mDirtyFlags = -1L;
 
-    public ErrorInternetBindingImpl(e bindingComponent, View root) {
+    public ErrorInternetBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Collects the 2 tagged views, the scroll root and the button, into an array by index.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ErrorInternetBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ErrorInternetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);

@@ -132,7 +132,7 @@ public final class ErrorInternetFragment extends AppFragment {
          h.b("binding");
       }
 
-      return currentBinding.getRoot();
+      return currentBinding.d();
    }
 
    /**
