@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -52,13 +52,13 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
       this.retryButton.setTag((Object)null);
       this.a(root);
       this.callback68 = new ClickListener(this, 1);
-      this.i();
+      this.invalidateAll();
    }
 
    /**
     * Only an ALL change sets bit 1 and returns true; any other field id is ignored.
     */
-   private boolean onChangeErrorMessage(t<String> errorMessage, int fieldId) {
+   private boolean onChangeErrorMessage(MutableLiveData<String> errorMessage, int fieldId) {
       if(fieldId == ScannerBR.ALL) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -85,7 +85,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
       // Without a view model or a message, null is still written to the text view.
       String message = null;
       if(messageDirty != 0L) {
-         t<String> errorMessage;
+         MutableLiveData<String> errorMessage;
          if(viewModel != null) {
             errorMessage = viewModel.getErrorMessage();
          } else {
@@ -94,7 +94,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
 
          this.a(0, errorMessage);
          if(errorMessage != null) {
-            message = errorMessage.a();
+            message = errorMessage.getValue();
          }
       }
 
@@ -140,7 +140,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
    }
 
    @Override
-   public void i() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
@@ -157,7 +157,7 @@ public class ScannerErrorBinding extends ScannerErrorBindingBase implements Clic
          return false;
       }
 
-      return this.onChangeErrorMessage((t)object, fieldId);
+      return this.onChangeErrorMessage((MutableLiveData)object, fieldId);
    }
 
    @Override
