@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import vpn.kit.App;
-import vpn.kit.feature.dashboard.usecase.AppActionUseCase;
+import vpn.kit.feature.dashboard.usecase.DisableCertificateUseCase;
 
 /**
- * Supplies AppActionUseCase instances that reset the App state when run.
+ * Supplies DisableCertificateUseCase instances that reset the App state when run.
  */
-public final class AppActionFactory implements Factory<AppActionUseCase> {
+public final class AppActionFactory implements Factory<DisableCertificateUseCase> {
     private final Provider<App> appProvider;
 
     public AppActionFactory(Provider<App> appProvider) {
@@ -22,14 +22,14 @@ public final class AppActionFactory implements Factory<AppActionUseCase> {
         return new AppActionFactory(appProvider);
     }
 
-    public static AppActionUseCase provideAppActionUseCase(App app) {
+    public static DisableCertificateUseCase provideAppActionUseCase(App app) {
         // Rejects a null result from the module with this message, since the binding is not
         // nullable.
         return Preconditions.checkNotNull(DashboardModule2.createAppActionUseCase(app), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public AppActionUseCase get() {
+    public DisableCertificateUseCase get() {
         // Builds a new use case on each get.
         return provideAppActionUseCase(this.appProvider.get());
     }

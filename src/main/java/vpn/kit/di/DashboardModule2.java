@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import vpn.kit.App;
-import vpn.kit.common.domain.model.Certificate;
+import vpn.kit.common.model.data.Certificate2;
 import vpn.kit.feature.dashboard.listener.StatusListener;
-import vpn.kit.feature.dashboard.usecase.AppActionUseCase;
-import vpn.kit.feature.dashboard.usecase.ConnectUseCase;
-import vpn.kit.feature.dashboard.usecase.DisconnectUseCase;
-import vpn.kit.feature.dashboard.usecase.ProfileListUseCase;
+import vpn.kit.feature.dashboard.usecase.DisableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.EnableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.DeleteCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
 import vpn.kit.legacy.VpnProfile;
 import vpn.kit.legacy.profile.VpnProfileManager;
 import vpn.kit.navigation.Navigator;
@@ -39,13 +39,13 @@ public final class DashboardModule2 {
      * The returned use case never signals an error: any failure while reading profiles is replaced
      * by an empty list.
      */
-    public static final ProfileListUseCase createGetCertificatesUseCase(VpnProfileManager manager) {
-        final class GetCertificatesAction extends Lambda implements Function0<Single<List<Certificate>>> {
+    public static final GetCertificatesUseCase createGetCertificatesUseCase(VpnProfileManager manager) {
+        final class GetCertificatesAction extends Lambda implements Function0<Single<List<Certificate2>>> {
             GetCertificatesAction() {
                 super(0);
             }
 
-            public final Single<List<Certificate>> loadCertificates() {
+            public final Single<List<Certificate2>> loadCertificates() {
                 // Reading profiles is deferred until subscription, so building the use case does
                 // not touch the manager.
                 Single single = Single.fromCallable(new Callable() {
@@ -63,12 +63,12 @@ public final class DashboardModule2 {
                         return toCertificates((List) object);
                     }
 
-                    public final List<Certificate> toCertificates(List<VpnProfile> vpnProfiles) {
+                    public final List<Certificate2> toCertificates(List<VpnProfile> vpnProfiles) {
                         Iterable<VpnProfile> iterable = vpnProfiles;
                         // Presizes the list to the input's size, or to 10 when the iterable is not
                         // a Collection.
                         int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);
-                        Collection<Certificate> collection = new ArrayList<>(size);
+                        Collection<Certificate2> collection = new ArrayList<>(size);
                         // Output keeps the input's order and count: one certificate per profile,
                         // duplicates included.
                         for (VpnProfile profile : iterable) {
@@ -79,33 +79,33 @@ public final class DashboardModule2 {
                             // manager when the Single runs.
                             boolean active = manager.isActive(profile);
                             // 8 marks the fourth argument as left to its default value
-                            collection.add(new Certificate(uuid, extensionName, extensionServerIp, null, active, 8, null));
+                            collection.add(new Certificate2(uuid, extensionName, extensionServerIp, null, active, 8, null));
                         }
-                        return (List<Certificate>) collection;
+                        return (List<Certificate2>) collection;
                     }
                 }).onErrorReturnItem(CollectionsKt.emptyList());
                 return single;
             }
 
             @Override
-            public Single<List<Certificate>> invoke() {
+            public Single<List<Certificate2>> invoke() {
                 return loadCertificates();
             }
         }
-        return new ProfileListUseCase(new GetCertificatesAction());
+        return new GetCertificatesUseCase(new GetCertificatesAction());
     }
 
     /**
      * Looks up the profile by the certificate's uuid on subscription, then enables it.
      */
-    public static final ConnectUseCase createEnableCertificateUseCase(VpnProfileManager manager) {
-        final class EnableCertificateAction extends Lambda implements Function1<Certificate, Single<Unit>> {
+    public static final EnableCertificateUseCase createEnableCertificateUseCase(VpnProfileManager manager) {
+        final class EnableCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
             EnableCertificateAction() {
                 super(1);
             }
 
             @Override
-            public final Single<Unit> invoke(Certificate certificate) {
+            public final Single<Unit> invoke(Certificate2 certificate) {
                 Single single = Single.fromCallable(new Callable() {
                     public final VpnProfile findProfile() {
                         return manager.findProfile(certificate.getUuid());
@@ -129,17 +129,17 @@ public final class DashboardModule2 {
                 return single;
             }
         }
-        return new ConnectUseCase(new EnableCertificateAction());
+        return new EnableCertificateUseCase(new EnableCertificateAction());
     }
 
-    public static final AppActionUseCase createAppActionUseCase(App app) {
-        final class DisableCertificateAction extends Lambda implements Function1<Certificate, Single<Unit>> {
+    public static final DisableCertificateUseCase createAppActionUseCase(App app) {
+        final class DisableCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
             DisableCertificateAction() {
                 super(1);
             }
 
             @Override
-            public final Single<Unit> invoke(Certificate it) {
+            public final Single<Unit> invoke(Certificate2 it) {
                 Single single = Single.fromCallable(new Callable() {
                     public final void resetApp() {
                         app.resetState();
@@ -154,20 +154,20 @@ public final class DashboardModule2 {
                 return single;
             }
         }
-        return new AppActionUseCase(new DisableCertificateAction());
+        return new DisableCertificateUseCase(new DisableCertificateAction());
     }
 
     /**
      * Looks up the profile by uuid and deletes it; errors are replaced by Unit, as with enabling.
      */
-    public static final DisconnectUseCase createDeleteCertificateUseCase(VpnProfileManager manager) {
-        final class DeleteCertificateAction extends Lambda implements Function1<Certificate, Single<Unit>> {
+    public static final DeleteCertificateUseCase createDeleteCertificateUseCase(VpnProfileManager manager) {
+        final class DeleteCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
             DeleteCertificateAction() {
                 super(1);
             }
 
             @Override
-            public final Single<Unit> invoke(Certificate certificate) {
+            public final Single<Unit> invoke(Certificate2 certificate) {
                 Single single = Single.fromCallable(new Callable() {
                     public final VpnProfile findProfile() {
                         return manager.findProfile(certificate.getUuid());
@@ -191,7 +191,7 @@ public final class DashboardModule2 {
                 return single;
             }
         }
-        return new DisconnectUseCase(new DeleteCertificateAction());
+        return new DeleteCertificateUseCase(new DeleteCertificateAction());
     }
 
     public static final StatusListener createStatusListener(Navigator navigator) {

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import vpn.kit.feature.dashboard.usecase.DisconnectUseCase;
+import vpn.kit.feature.dashboard.usecase.DeleteCertificateUseCase;
 import vpn.kit.legacy.profile.VpnProfileManager;
 
 /**
- * Supplies DisconnectUseCase instances whose action deletes the matching profile, not just
+ * Supplies DeleteCertificateUseCase instances whose action deletes the matching profile, not just
  * disconnecting it.
  */
-public final class DisconnectUseCaseFactory implements Factory<DisconnectUseCase> {
+public final class DisconnectUseCaseFactory implements Factory<DeleteCertificateUseCase> {
     private final Provider<VpnProfileManager> managerProvider;
 
     public DisconnectUseCaseFactory(Provider<VpnProfileManager> managerProvider) {
@@ -23,14 +23,14 @@ public final class DisconnectUseCaseFactory implements Factory<DisconnectUseCase
         return new DisconnectUseCaseFactory(managerProvider);
     }
 
-    public static DisconnectUseCase provideDisconnectUseCase(VpnProfileManager manager) {
+    public static DeleteCertificateUseCase provideDisconnectUseCase(VpnProfileManager manager) {
         // Fails fast with this message if the module returns null, since the binding is not
         // nullable.
         return Preconditions.checkNotNull(DashboardModule2.createDeleteCertificateUseCase(manager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public DisconnectUseCase get() {
+    public DeleteCertificateUseCase get() {
         // Each get fetches the manager and builds a new use case.
         return provideDisconnectUseCase(this.managerProvider.get());
     }

@@ -19,19 +19,19 @@ public final class ConnectionTraffic {
 		this.speedOut = speedOut;
 	}
 
-	public final String getBytesIn() {
+	public final String getInputValue() {
 		return this.bytesIn;
 	}
 
-	public final String getBytesOut() {
+	public final String getOutputValue() {
 		return this.bytesOut;
 	}
 
-	public final String getSpeedIn() {
+	public final String getInputDetail() {
 		return this.speedIn;
 	}
 
-	public final String getSpeedOut() {
+	public final String getOutputDetail() {
 		return this.speedOut;
 	}
 

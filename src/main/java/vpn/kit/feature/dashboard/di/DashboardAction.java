@@ -13,13 +13,13 @@ import vpn.kit.common.model.data.ConnectionTraffic;
 public abstract class DashboardAction {
 
     // 初始化
-    public static final class Load extends DashboardAction {
+    public static final class Initialize extends DashboardAction {
         /**
          * Stateless action, so one shared instance is reused.
          */
-        public static final Load INSTANCE = new Load();
+        public static final Initialize INSTANCE = new Initialize();
 
-        private Load() {
+        private Initialize() {
         }
     }
 
@@ -381,35 +381,35 @@ public abstract class DashboardAction {
      * Stateless action, so one shared instance is reused; the reducer leaves the state unchanged
      * for it.
      */
-    public static final class Dismiss extends DashboardAction {
+    public static final class GotoDashboardEmpty extends DashboardAction {
 
-        public static final Dismiss INSTANCE = new Dismiss();
+        public static final GotoDashboardEmpty INSTANCE = new GotoDashboardEmpty();
 
-        private Dismiss() {
+        private GotoDashboardEmpty() {
         }
     }
 
     // 连接 VPN
-    public static final class Connect extends DashboardAction {
+    public static final class GotoScanning extends DashboardAction {
         /**
          * Stateless action, so one shared instance is reused; the reducer leaves the state
          * unchanged for it.
          */
-        public static final Connect INSTANCE = new Connect();
+        public static final GotoScanning INSTANCE = new GotoScanning();
 
-        private Connect() {
+        private GotoScanning() {
         }
     }
 
     // 断开 VPN
-    public static final class Disconnect extends DashboardAction {
+    public static final class GotoDiscovery extends DashboardAction {
         /**
          * Stateless action, so one shared instance is reused; the reducer leaves the state
          * unchanged for it.
          */
-        public static final Disconnect INSTANCE = new Disconnect();
+        public static final GotoDiscovery INSTANCE = new GotoDiscovery();
 
-        private Disconnect() {
+        private GotoDiscovery() {
         }
     }
 

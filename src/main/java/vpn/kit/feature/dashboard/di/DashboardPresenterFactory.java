@@ -14,35 +14,35 @@ import vpn.kit.feature.dashboard.listener.StatusListener;
  * scoping is decided by the providers, not here.
  */
 public final class DashboardPresenterFactory implements dagger.a.c_2 {
-  private final javax.a.a_2<GetCertificatesUseCase> interactorProvider;
+  private final javax.inject.Provider<GetCertificatesUseCase> interactorProvider;
 
-  private final javax.a.a_2<DeleteCertificateUseCase> certificateLoaderProvider;
+  private final javax.inject.Provider<DeleteCertificateUseCase> certificateLoaderProvider;
 
-  private final javax.a.a_2<DisableCertificateUseCase> filterProvider;
+  private final javax.inject.Provider<DisableCertificateUseCase> filterProvider;
 
-  private final javax.a.a_2<EnableCertificateUseCase> navigatorProvider;
+  private final javax.inject.Provider<EnableCertificateUseCase> navigatorProvider;
 
-  private final javax.a.a_2<StatusListener> emptyNavigatorProvider;
+  private final javax.inject.Provider<StatusListener> emptyNavigatorProvider;
 
-  private final javax.a.a_2<CertificateCallbackHolder> analyticsProvider;
+  private final javax.inject.Provider<CertificateCallbackHolder> analyticsProvider;
 
-  private final javax.a.a_2<StateCallbackHolder> errorMapperProvider;
+  private final javax.inject.Provider<StateCallbackHolder> errorMapperProvider;
 
-  private final javax.a.a_2<TrafficCallbackHolder> stateProvider;
+  private final javax.inject.Provider<TrafficCallbackHolder> stateProvider;
 
   /**
    * Parameter order must match newInstance and the DashboardViewModel constructor; the field names
    * do not match the types they hold, so match by type.
    */
   public DashboardPresenterFactory(
-      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
-      javax.a.a_2<DeleteCertificateUseCase> certificateLoaderProvider,
-      javax.a.a_2<DisableCertificateUseCase> filterProvider,
-      javax.a.a_2<EnableCertificateUseCase> navigatorProvider,
-      javax.a.a_2<StatusListener> emptyNavigatorProvider,
-      javax.a.a_2<CertificateCallbackHolder> analyticsProvider,
-      javax.a.a_2<StateCallbackHolder> errorMapperProvider,
-      javax.a.a_2<TrafficCallbackHolder> stateProvider) {
+      javax.inject.Provider<GetCertificatesUseCase> interactorProvider,
+      javax.inject.Provider<DeleteCertificateUseCase> certificateLoaderProvider,
+      javax.inject.Provider<DisableCertificateUseCase> filterProvider,
+      javax.inject.Provider<EnableCertificateUseCase> navigatorProvider,
+      javax.inject.Provider<StatusListener> emptyNavigatorProvider,
+      javax.inject.Provider<CertificateCallbackHolder> analyticsProvider,
+      javax.inject.Provider<StateCallbackHolder> errorMapperProvider,
+      javax.inject.Provider<TrafficCallbackHolder> stateProvider) {
     this.interactorProvider = interactorProvider;
     this.certificateLoaderProvider = certificateLoaderProvider;
     this.filterProvider = filterProvider;
@@ -68,9 +68,9 @@ public final class DashboardPresenterFactory implements dagger.a.c_2 {
       TrafficCallbackHolder state) {
     return new DashboardViewModel(
         interactor,
-        certificateLoader,
-        filter,
         navigator,
+        filter,
+        certificateLoader,
         emptyNavigator,
         analytics,
         errorMapper,
@@ -78,14 +78,14 @@ public final class DashboardPresenterFactory implements dagger.a.c_2 {
   }
 
   public static DashboardPresenterFactory create(
-      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
-      javax.a.a_2<DeleteCertificateUseCase> certificateLoaderProvider,
-      javax.a.a_2<DisableCertificateUseCase> filterProvider,
-      javax.a.a_2<EnableCertificateUseCase> navigatorProvider,
-      javax.a.a_2<StatusListener> emptyNavigatorProvider,
-      javax.a.a_2<CertificateCallbackHolder> analyticsProvider,
-      javax.a.a_2<StateCallbackHolder> errorMapperProvider,
-      javax.a.a_2<TrafficCallbackHolder> stateProvider) {
+      javax.inject.Provider<GetCertificatesUseCase> interactorProvider,
+      javax.inject.Provider<DeleteCertificateUseCase> certificateLoaderProvider,
+      javax.inject.Provider<DisableCertificateUseCase> filterProvider,
+      javax.inject.Provider<EnableCertificateUseCase> navigatorProvider,
+      javax.inject.Provider<StatusListener> emptyNavigatorProvider,
+      javax.inject.Provider<CertificateCallbackHolder> analyticsProvider,
+      javax.inject.Provider<StateCallbackHolder> errorMapperProvider,
+      javax.inject.Provider<TrafficCallbackHolder> stateProvider) {
     return new DashboardPresenterFactory(
         interactorProvider,
         certificateLoaderProvider,
@@ -103,14 +103,14 @@ public final class DashboardPresenterFactory implements dagger.a.c_2 {
    */
   public DashboardViewModel get() {
     return newInstance(
-        interactorProvider.b(),
-        certificateLoaderProvider.b(),
-        filterProvider.b(),
-        navigatorProvider.b(),
-        emptyNavigatorProvider.b(),
-        analyticsProvider.b(),
-        errorMapperProvider.b(),
-        stateProvider.b());
+        interactorProvider.get(),
+        certificateLoaderProvider.get(),
+        filterProvider.get(),
+        navigatorProvider.get(),
+        emptyNavigatorProvider.get(),
+        analyticsProvider.get(),
+        errorMapperProvider.get(),
+        stateProvider.get());
   }
 
   /**

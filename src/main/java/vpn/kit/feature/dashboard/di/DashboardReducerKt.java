@@ -1,7 +1,7 @@
 package vpn.kit.feature.dashboard.di;
 
 import b.e.b.h;
-import b.i_2;
+import kotlin.NoWhenBranchMatchedException;
 import vpn.kit.common.model.data.Certificate2;
 import vpn.kit.common.model.data.ConnectionState;
 import vpn.kit.common.model.data.ConnectionTraffic;
@@ -21,7 +21,7 @@ public final class DashboardReducerKt {
          * action  行为
          * 你给 state 发送同个 action 对象，得到的 state 不同的话，那么这就不是纯函数。
          */
-        if (!(dispatchAction instanceof DashboardAction.Load)) {
+        if (!(dispatchAction instanceof DashboardAction.Initialize)) {
             Object certificates;
             ConnectionTraffic connectionTraffic = null;
             ConnectionState connectionState = null;
@@ -65,17 +65,17 @@ public final class DashboardReducerKt {
                             if (dispatchAction instanceof DashboardAction.GotoCrash) {
                                 return dashboardState;
                             }
-                            if (!(dispatchAction instanceof DashboardAction.Dismiss)) {
-                                if (dispatchAction instanceof DashboardAction.Connect) {
+                            if (!(dispatchAction instanceof DashboardAction.GotoDashboardEmpty)) {
+                                if (dispatchAction instanceof DashboardAction.GotoScanning) {
                                     return dashboardState;
                                 }
-                                if (dispatchAction instanceof DashboardAction.Disconnect) {
+                                if (dispatchAction instanceof DashboardAction.GotoDiscovery) {
                                     return dashboardState;
                                 }
                                 else {
                                     // Reached only by an action type this chain does not handle; a
                                     // new action needs a branch added here.
-                                    throw new i_2();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             }
                             return dashboardState;

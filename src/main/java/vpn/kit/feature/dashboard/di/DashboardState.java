@@ -1,6 +1,6 @@
 package vpn.kit.feature.dashboard.di;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
 import b.e.b.h;
 
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class DashboardState {
         // Bit 1 gives no certificate, bit 2 an empty list, bit 4 DISCONNECTED, bit 8 zero traffic;
         // 15 sets all four defaults.
         this((n & 1) != 0 ? (Certificate2) null : certificate2,
-                (n & 2) != 0 ? g.a() : list,
+                (n & 2) != 0 ? CollectionsKt.emptyList() : list,
                 (n & 4) != 0 ? ConnectionState.DISCONNECTED : connectionState,
                 (n & 8) != 0 ? new ConnectionTraffic("0 B", "0 B", "0 B", "0 B") : connectionTraffic);
     }
@@ -83,15 +83,15 @@ public final class DashboardState {
         return this.connectionTraffic;
     }
 
-    public final boolean getHasEnabledCertificate() {
+    public final boolean hasEnabledCertificate() {
         return this.hasEnabledCertificate;
     }
 
-    public final boolean getHasNoEnabledCertificate() {
+    public final boolean hasNoEnabledCertificate() {
         return this.hasNoEnabledCertificate;
     }
 
-    public final boolean getHasDisabledCertificates() {
+    public final boolean hasDisabledCertificates() {
         return this.hasDisabledCertificates;
     }
 

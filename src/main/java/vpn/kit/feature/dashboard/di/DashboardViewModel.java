@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -74,7 +75,7 @@ public final class DashboardViewModel extends BaseViewModel{
 
         // The epics' output is fed back as actions, which is why an epic can trigger another.
         // distinctUntilChanged keeps an identical reduced state from being emitted twice.
-        Observable reduxState = com.a.a.b_2.a((Observable)inputRelay, new DashboardState(null, null, null, null,15, null), CollectionsKt.listOf(new Function2[]{this.initializeEpic(), this.enableCertificateEpic(), this.disableCertificateEpic(), this.deleteCertificateEpic(), this.gotoCrashEpic(), this.gotoDashboardEpic(), this.gotoScanningEpic(), this.gotoDiscoveryEpic()}), (Function2) ReduceFunction.INSTANCE).distinctUntilChanged();
+        Observable reduxState = com.a.a.b_2.a((Observable)inputRelay, new DashboardState(null, null, null, null,15, null), (java.util.List) CollectionsKt.listOf(new Function2[]{this.initializeEpic(), this.enableCertificateEpic(), this.disableCertificateEpic(), this.deleteCertificateEpic(), this.gotoCrashEpic(), this.gotoDashboardEpic(), this.gotoScanningEpic(), this.gotoDiscoveryEpic()}), (Function2) ReduceFunction.INSTANCE).distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(reduxState, "inputRelay.reduxStore(\n \u2026 ).distinctUntilChanged()");
         this.state = reduxState;
         // Sent after state is assigned, so the first certificate load starts once the store
@@ -124,7 +125,7 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.Initialize.class).b((Function)(new Function() {
+                Observable result = actions.ofType((Class)DashboardAction.Initialize.class).flatMap((Function)(new Function() {
                     @Override
                     public Object apply(Object value) {
                         return this.apply((DashboardAction.Initialize)value);
@@ -134,14 +135,14 @@ public final class DashboardViewModel extends BaseViewModel{
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // The load runs on the scheduler given here. Errors are reported from the
                         // error hook, and the stream itself is not changed.
-                        return getCertificatesInteractor.execute().a(a.a.i.a_2.c()).c((Consumer)(new Consumer<Throwable>() {
+                        return getCertificatesInteractor.execute().subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
                                 Consumer<DashboardAction> input = getActionInput();
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 input.accept(new DashboardAction.GotoCrash(it));
                             }
-                        })).b((Function) LoadCertificatesMapper.INSTANCE);
+                        })).flatMapObservable((Function) LoadCertificatesMapper.INSTANCE);
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<Initializ\u2026          }\n            }");
@@ -160,7 +161,7 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction.Initialize> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.EnableCertificate.class).b((Function)(new Function() {
+                Observable result = actions.ofType((Class)DashboardAction.EnableCertificate.class).flatMap((Function)(new Function() {
                     @Override
                     public Object apply(Object value) {
                         return this.apply((DashboardAction.EnableCertificate)value);
@@ -168,14 +169,14 @@ public final class DashboardViewModel extends BaseViewModel{
 
                     public final Observable apply(DashboardAction.EnableCertificate action) {
                         Intrinsics.checkParameterIsNotNull(action, "action");
-                        return getEnableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).a(a.a.i.a_2.c()).c((Consumer)(new Consumer<Throwable>() {
+                        return getEnableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
                                 com.b.a.b_2 relay = getEffectRelay(DashboardViewModel.this);
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 relay.a((Object)(new VpnError.StartVpnError(it)));
                             }
-                        })).b((Function)EnableCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)EnableCertificateCompletionMapper.INSTANCE);
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<EnableCer\u2026itialize) }\n            }");
@@ -194,7 +195,7 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction.Initialize> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.DisableCertificate.class).b((Function)(new Function() {
+                Observable result = actions.ofType((Class)DashboardAction.DisableCertificate.class).flatMap((Function)(new Function() {
                     @Override
                     public Object apply(Object value) {
                         return this.apply((DashboardAction.DisableCertificate)value);
@@ -202,14 +203,14 @@ public final class DashboardViewModel extends BaseViewModel{
 
                     public final Observable apply(DashboardAction.DisableCertificate action) {
                         Intrinsics.checkParameterIsNotNull(action, "action");
-                        return getDisableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).a(a.a.i.a_2.c()).c((Consumer)(new Consumer<Throwable>() {
+                        return getDisableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
                                 com.b.a.b_2 relay = getEffectRelay(DashboardViewModel.this);
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 relay.a((Object)(new VpnError.StopVpnError(it)));
                             }
-                        })).b((Function)DisableCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)DisableCertificateCompletionMapper.INSTANCE);
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<DisableCe\u2026itialize) }\n            }");
@@ -227,7 +228,7 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.DeleteCertificate.class).b((Function)(new Function() {
+                Observable result = actions.ofType((Class)DashboardAction.DeleteCertificate.class).flatMap((Function)(new Function() {
                     @Override
                     public Object apply(Object value) {
                         return this.apply((DashboardAction.DeleteCertificate)value);
@@ -237,7 +238,7 @@ public final class DashboardViewModel extends BaseViewModel{
                         Intrinsics.checkParameterIsNotNull(action, "action");
                         // Runs on subscribe, before the delete executes, so an active certificate
                         // gets a DisableCertificate action queued ahead of its removal.
-                        return getDeleteCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).a(a.a.i.a_2.c()).a((Consumer)(new Consumer<Disposable>() {
+                        return getDeleteCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).subscribeOn(Schedulers.io()).doOnSubscribe((Consumer)(new Consumer<Disposable>() {
                             @Override
                             public final void accept(Disposable disposable) {
                                 // Deleting the active certificate disables it first
@@ -247,7 +248,7 @@ public final class DashboardViewModel extends BaseViewModel{
                                 }
 
                             }
-                        })).b((Function)DeleteCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)DeleteCertificateCompletionMapper.INSTANCE);
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<DeleteCer\u2026itialize) }\n            }");
@@ -265,14 +266,14 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.GotoCrash.class).a((Consumer)(new Consumer<DashboardAction.GotoCrash>() {
+                Observable result = actions.ofType((Class)DashboardAction.GotoCrash.class).doOnNext((Consumer)(new Consumer<DashboardAction.GotoCrash>() {
                     @Override
                     public final void accept(DashboardAction.GotoCrash it) {
                         // Hands the error to the navigator, which makes the load failure leave the
                         // dashboard.
                         getDashboardNavigator(DashboardViewModel.this).onError(it.getError());
                     }
-                })).b((Function)GotoCrashMapper.INSTANCE);
+                })).flatMap((Function)GotoCrashMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<GotoCrash\u2026mpty<DashboardAction>() }");
                 return result;
             }
@@ -285,13 +286,13 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.GotoDashboardEmpty.class).a((Consumer)(new Consumer<DashboardAction.GotoDashboardEmpty>() {
+                Observable result = actions.ofType((Class)DashboardAction.GotoDashboardEmpty.class).doOnNext((Consumer)(new Consumer<DashboardAction.GotoDashboardEmpty>() {
                     @Override
                     public final void accept(DashboardAction.GotoDashboardEmpty it) {
                         // The certificate list was empty.
                         getDashboardNavigator(DashboardViewModel.this).onReady();
                     }
-                })).b((Function)GotoDashboardMapper.INSTANCE);
+                })).flatMap((Function)GotoDashboardMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<GotoDashb\u2026mpty<DashboardAction>() }");
                 return result;
             }
@@ -304,12 +305,12 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.GotoScanning.class).a((Consumer)(new Consumer<DashboardAction.GotoScanning>() {
+                Observable result = actions.ofType((Class)DashboardAction.GotoScanning.class).doOnNext((Consumer)(new Consumer<DashboardAction.GotoScanning>() {
                     @Override
                     public final void accept(DashboardAction.GotoScanning it) {
                         getDashboardNavigator(DashboardViewModel.this).onStart();
                     }
-                })).b((Function)GotoScanningMapper.INSTANCE);
+                })).flatMap((Function)GotoScanningMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<GotoScann\u2026mpty<DashboardAction>() }");
                 return result;
             }
@@ -322,12 +323,12 @@ public final class DashboardViewModel extends BaseViewModel{
             public final Observable<DashboardAction> invoke(Observable<DashboardAction> actions, Function0<DashboardState> stateAccessor) {
                 Intrinsics.checkParameterIsNotNull(actions, "actions");
                 Intrinsics.checkParameterIsNotNull(stateAccessor, "<anonymous parameter 1>");
-                Observable result = actions.ofType((Class)DashboardAction.GotoDiscovery.class).a((Consumer)(new Consumer<DashboardAction.GotoDiscovery>() {
+                Observable result = actions.ofType((Class)DashboardAction.GotoDiscovery.class).doOnNext((Consumer)(new Consumer<DashboardAction.GotoDiscovery>() {
                     @Override
                     public final void accept(DashboardAction.GotoDiscovery it) {
                         getDashboardNavigator(DashboardViewModel.this).onStop();
                     }
-                })).b((Function)GotoDiscoveryMapper.INSTANCE);
+                })).flatMap((Function)GotoDiscoveryMapper.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<GotoDisco\u2026mpty<DashboardAction>() }");
                 return result;
             }

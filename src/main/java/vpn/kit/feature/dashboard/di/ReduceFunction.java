@@ -10,7 +10,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Function-reference wrapper that lets DashboardReducerKt.reduce be passed to the store as a
  * Function2.
  */
-final class ReduceFunction extends FunctionReference implements Function2<DashboardState, DashboardAction, DashboardState> {
+final class ReduceFunction extends FunctionReference implements Function2 {
     public static final ReduceFunction INSTANCE;
 
     ReduceFunction() {
@@ -18,11 +18,11 @@ final class ReduceFunction extends FunctionReference implements Function2<Dashbo
     }
 
     @Override
-    public final DashboardState invoke(DashboardState p1, DashboardAction p2) {
+    public final Object invoke(Object p1, Object p2) {
         Intrinsics.checkParameterIsNotNull(p1, "p1");
         Intrinsics.checkParameterIsNotNull(p2, "p2");
         // Pure state transition. Neither argument may be null.
-        return DashboardReducerKt.reduce(p1, p2);
+        return DashboardReducerKt.reduce((DashboardState) p1, (DashboardAction) p2);
     }
 
     @Override

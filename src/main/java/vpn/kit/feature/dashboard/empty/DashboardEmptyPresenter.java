@@ -1,10 +1,12 @@
 package vpn.kit.feature.dashboard.empty;
 
-import a.a.d.d_2;
-import a.a.d.e;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import b.a.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import b.e.b.h;
 import b.e.b.i;
 
@@ -22,43 +24,43 @@ import vpn.kit.feature.dashboard.listener.VpnActionListener;
  * effects call the navigator.
  */
 public final class DashboardEmptyPresenter extends BaseViewModel {
-  private final e_2<DashboardEmptyState> state;
+  private final Observable<DashboardEmptyState> state;
   private final com.b.a.b_2<DashboardEmptyAction> actionsRelay;
   private final com.b.a.b_2<DashboardEmptyEvent> refreshRelay;
   private final VpnActionListener navigator;
   private final GetCertificatesUseCase interactor;
 
   // Opens scanning through the navigator; emits no further actions
-  private final b.e.a.c_2<e_2<DashboardEmptyAction>,
-          b.e.a.a_2<DashboardEmptyState>, e_2<? extends DashboardEmptyAction>> scanningActionEffect() {
+  private final b.e.a.c_2<Observable<DashboardEmptyAction>,
+          Function0<DashboardEmptyState>, Observable<? extends DashboardEmptyAction>> scanningActionEffect() {
     final class ScanningActionEffect extends i implements b.e.a.c_2 {
       ScanningActionEffect() {
         super(2);
       }
-      public final e_2<DashboardEmptyAction> a(
-              e_2<DashboardEmptyAction> actions,
-              b.e.a.a_2<DashboardEmptyState> stateAccessor) {
+      public final Observable<DashboardEmptyAction> a(
+              Observable<DashboardEmptyAction> actions,
+              Function0<DashboardEmptyState> stateAccessor) {
         h.b(actions, "actions");
         h.b(stateAccessor, "<anonymous parameter 1>");
         // Only GotoScanningAction passes this filter; other action types are ignored by this
         // effect.
-        e_2 scanning = actions.b(DashboardEmptyAction.GotoScanningAction.class);
+        Observable scanning = actions.ofType(DashboardEmptyAction.GotoScanningAction.class);
         h.a(scanning, "ofType(R::class.java)");
-        e_2 effect = scanning.a((d_2) (new d_2<DashboardEmptyAction.GotoScanningAction>() {
+        Observable effect = scanning.doOnNext((Consumer) (new Consumer<DashboardEmptyAction.GotoScanningAction>() {
             @Override
-            public final void a(DashboardEmptyAction.GotoScanningAction action) {
+            public final void accept(DashboardEmptyAction.GotoScanningAction action) {
               DashboardEmptyPresenter
                       .getNavigator(DashboardEmptyPresenter.this).onConnect();
             }
 
-        })).b((e) ScanningActionMapper.INSTANCE);
+        })).flatMap((Function) ScanningActionMapper.INSTANCE);
         h.a(effect, "actions.ofType<GotoScann\u2026DashboardEmptyAction>() }");
         return effect;
       }
 
       @Override
       public Object a(Object actions, Object stateAccessor) {
-        return a((e_2) actions, (b.e.a.a_2) stateAccessor);
+        return a((Observable) actions, (Function0) stateAccessor);
       }
     }
 
@@ -66,37 +68,37 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
   }
 
   // Reloads the certificates and leaves the empty screen once any exist; emits no further actions
-  private final b.e.a.c_2<e_2<DashboardEmptyAction>,
-          b.e.a.a_2<DashboardEmptyState>, e_2<? extends DashboardEmptyAction>> refreshEffect() {
+  private final b.e.a.c_2<Observable<DashboardEmptyAction>,
+          Function0<DashboardEmptyState>, Observable<? extends DashboardEmptyAction>> refreshEffect() {
     final class RefreshEffect extends i implements b.e.a.c_2 {
       RefreshEffect() {
         super(2);
       }
-      public final e_2<DashboardEmptyAction> a(
-              e_2<DashboardEmptyAction> actions,
-              b.e.a.a_2<DashboardEmptyState> stateAccessor) {
+      public final Observable<DashboardEmptyAction> a(
+              Observable<DashboardEmptyAction> actions,
+              Function0<DashboardEmptyState> stateAccessor) {
         h.b(actions, "actions");
         h.b(stateAccessor, "<anonymous parameter 1>");
-        e_2 refreshes = actions.b(DashboardEmptyAction.Refresh.class);
+        Observable refreshes = actions.ofType(DashboardEmptyAction.Refresh.class);
         h.a(refreshes, "ofType(R::class.java)");
         // Each Refresh starts its own certificate load, and the results of overlapping loads are
         // merged.
-        e_2 effect = refreshes
-                .b((e) (new e() {
-                  public final e_2 a(DashboardEmptyAction.Refresh it) {
+        Observable effect = refreshes
+                .flatMap((Function) (new Function() {
+                  public final Observable apply(DashboardEmptyAction.Refresh it) {
                       h.b(it, "it");
                       return DashboardEmptyPresenter
                               .getInteractor(DashboardEmptyPresenter.this)
                               .execute()
-                              .a(a.a.i.a_2.c())
-                              .d((e) RefreshErrorMapper.INSTANCE)
-                              .b((d_2) (new d_2() {
+                              .subscribeOn(Schedulers.io())
+                              .onErrorResumeNext((Function) RefreshErrorMapper.INSTANCE)
+                              .doOnSuccess((Consumer) (new Consumer() {
                           @Override
-                          public void a(Object certificates) {
-                              this.a((List) certificates);
+                          public void accept(Object certificates) {
+                              this.accept((List) certificates);
                             }
 
-                            public final void a(List<Certificate2> certificates) {
+                            public final void accept(List<Certificate2> certificates) {
                                 h.a(certificates, "it");
 
                                 // With an empty list, including the fallback after an error, the
@@ -106,12 +108,12 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
                                 }
 
                             }
-                      })).b((e) RefreshSuccessMapper.INSTANCE);
+                      })).flatMapObservable((Function) RefreshSuccessMapper.INSTANCE);
                     }
 
                   @Override
-                  public Object a(Object action) {
-                      return a((DashboardEmptyAction.Refresh) action);
+                  public Object apply(Object action) {
+                      return apply((DashboardEmptyAction.Refresh) action);
                   }
 
                 }));
@@ -121,7 +123,7 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
 
       @Override
       public Object a(Object actions, Object stateAccessor) {
-        return a((e_2) actions, (b.e.a.a_2) stateAccessor);
+        return a((Observable) actions, (Function0) stateAccessor);
       }
     }
 
@@ -131,18 +133,18 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
   /**
    * Exposes the relay as a consumer, so the view can only push actions into it.
    */
-  public final d_2<DashboardEmptyAction> getActions() {
-    return (d_2)this.actionsRelay;
+  public final Consumer<DashboardEmptyAction> getActions() {
+    return (Consumer)this.actionsRelay;
   }
 
   /**
    * No events are ever pushed into this relay by the code here.
    */
-  public final e_2<DashboardEmptyEvent> getRefreshes() {
-    return (e_2)this.refreshRelay;
+  public final Observable<DashboardEmptyEvent> getRefreshes() {
+    return (Observable)this.refreshRelay;
   }
 
-  public final e_2<DashboardEmptyState> getState() {
+  public final Observable<DashboardEmptyState> getState() {
     return this.state;
   }
 
@@ -159,10 +161,10 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
     this.refreshRelay = RelayFactory.Companion.create();
     // Starting state is an empty DashboardEmptyState. Both effects receive the same action stream,
     // and repeated equal states are dropped.
-    e_2 store = com.a.a.b_2.a((e_2)this.actionsRelay, new DashboardEmptyState(),
-            g.a(new b.e.a.c_2[]{this.scanningActionEffect(), this.refreshEffect()}),
+    Observable store = com.a.a.b_2.a((Observable)this.actionsRelay, new DashboardEmptyState(),
+            (List) CollectionsKt.listOf(new b.e.a.c_2[]{this.scanningActionEffect(), this.refreshEffect()}),
             (b.e.a.c_2) ReduceFunction.INSTANCE
-            ).f();
+            ).distinctUntilChanged();
     h.a(store, "inputRelay.reduxStore(\n \u2026 ).distinctUntilChanged()");
     this.state = store;
   }

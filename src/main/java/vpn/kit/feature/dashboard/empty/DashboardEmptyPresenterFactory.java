@@ -7,14 +7,14 @@ import vpn.kit.feature.dashboard.listener.VpnActionListener;
  * Creates a new DashboardEmptyPresenter on every get().
  */
 public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
-  private final javax.a.a_2<GetCertificatesUseCase> interactorProvider;
+  private final javax.inject.Provider<GetCertificatesUseCase> interactorProvider;
 
-  private final javax.a.a_2<VpnActionListener>
+  private final javax.inject.Provider<VpnActionListener>
           navigatorProvider;
 
   public DashboardEmptyPresenterFactory(
-      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
-      javax.a.a_2<VpnActionListener>
+      javax.inject.Provider<GetCertificatesUseCase> interactorProvider,
+      javax.inject.Provider<VpnActionListener>
               navigatorProvider) {
     this.interactorProvider = interactorProvider;
     this.navigatorProvider = navigatorProvider;
@@ -32,8 +32,8 @@ public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
   }
 
   public static DashboardEmptyPresenterFactory create(
-      javax.a.a_2<GetCertificatesUseCase> interactorProvider,
-      javax.a.a_2<VpnActionListener> navigatorProvider) {
+      javax.inject.Provider<GetCertificatesUseCase> interactorProvider,
+      javax.inject.Provider<VpnActionListener> navigatorProvider) {
     return new DashboardEmptyPresenterFactory(interactorProvider, navigatorProvider);
   }
 
@@ -42,7 +42,7 @@ public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
    * on how they are scoped.
    */
   public DashboardEmptyPresenter get() {
-    return newInstance(interactorProvider.b(), navigatorProvider.b());
+    return newInstance(interactorProvider.get(), navigatorProvider.get());
   }
 
   /**

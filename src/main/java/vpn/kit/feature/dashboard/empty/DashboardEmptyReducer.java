@@ -1,7 +1,7 @@
 package vpn.kit.feature.dashboard.empty;
 
 import b.e.b.h;
-import b.i_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class DashboardEmptyReducer {
   // Both known actions are handled by side effects only, so the state stays unchanged
@@ -12,7 +12,7 @@ public final class DashboardEmptyReducer {
     // Any action other than the two known ones throws, so a new action type must be added here.
     if (!(action instanceof DashboardEmptyAction.GotoScanningAction)
             && !(action instanceof DashboardEmptyAction.Refresh)) {
-        throw new i_2();
+        throw new NoWhenBranchMatchedException();
     } else {
       return state;
     }

@@ -7,7 +7,7 @@ import b.e.b.o;
 /**
  * Function reference to DashboardEmptyReducer.reduce, used as the store's reducer.
  */
-final class ReduceFunction extends g implements b.e.a.c_2<DashboardEmptyState, DashboardEmptyAction, DashboardEmptyState> {
+final class ReduceFunction extends g implements b.e.a.c_2 {
     public static final ReduceFunction INSTANCE = new ReduceFunction();
 
     ReduceFunction() {
@@ -18,7 +18,7 @@ final class ReduceFunction extends g implements b.e.a.c_2<DashboardEmptyState, D
      * Owner class and module name are reported for reflection only; they do not affect the reduce
      * call.
      */
-    public final b.g.c_2 a() {
+    public final kotlin.reflect.KDeclarationContainer a() {
         return o.a(DashboardEmptyReducer.class, "feature-dashboard_release");
     }
 
@@ -37,9 +37,9 @@ final class ReduceFunction extends g implements b.e.a.c_2<DashboardEmptyState, D
     /**
      * Both arguments must be non-null; the null checks throw before the reducer runs.
      */
-    public final DashboardEmptyState a(DashboardEmptyState p1, DashboardEmptyAction p2) {
+    public final Object a(Object p1, Object p2) {
         h.b(p1, "p1");
         h.b(p2, "p2");
-        return DashboardEmptyReducer.reduce(p1, p2);
+        return DashboardEmptyReducer.reduce((DashboardEmptyState) p1, (DashboardEmptyAction) p2);
     }
 }

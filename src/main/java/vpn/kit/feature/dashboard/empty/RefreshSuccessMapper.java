@@ -1,7 +1,7 @@
 package vpn.kit.feature.dashboard.empty;
 
-import a.a.d.e;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import b.e.b.h;
 
@@ -13,16 +13,16 @@ import vpn.kit.common.model.data.Certificate2;
  * Turns a finished load into an empty stream, so a refresh never feeds an action back into the
  * store.
  */
-final class RefreshSuccessMapper<T, R> implements e {
+final class RefreshSuccessMapper<T, R> implements Function {
     public static final RefreshSuccessMapper INSTANCE = new RefreshSuccessMapper();
 
-    public final e_2<DashboardEmptyAction> a(List<Certificate2> it) {
+    public final Observable<DashboardEmptyAction> apply(List<Certificate2> it) {
         h.b(it, "it");
-        return e_2.d();
+        return Observable.empty();
     }
 
     @Override
-    public Object a(Object certificates) {
-        return a((List) certificates);
+    public Object apply(Object certificates) {
+        return apply((List) certificates);
     }
 }

@@ -1,23 +1,23 @@
 package vpn.kit.feature.dashboard.empty;
 
-import a.a.d.e;
-import a.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import b.e.b.h;
 
 /**
  * Maps a scanning action to an empty stream, so no follow-up action reaches the reducer.
  */
-final class ScanningActionMapper<T, R> implements e {
+final class ScanningActionMapper<T, R> implements Function {
     public static final ScanningActionMapper INSTANCE = new ScanningActionMapper();
 
-    public final e_2<DashboardEmptyAction> a(DashboardEmptyAction.GotoScanningAction it) {
+    public final Observable<DashboardEmptyAction> apply(DashboardEmptyAction.GotoScanningAction it) {
         h.b(it, "it");
-        return e_2.d();
+        return Observable.empty();
     }
 
     @Override
-    public Object a(Object action) {
-        return a((DashboardEmptyAction.GotoScanningAction) action);
+    public Object apply(Object action) {
+        return apply((DashboardEmptyAction.GotoScanningAction) action);
     }
 }

@@ -41,7 +41,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -60,7 +59,7 @@ import vpn.kit.common.ui.dialogs.SimpleDialog;
 import vpn.kit.common.ui.fragments.AppFragment;
 import vpn.kit.feature.dashboard.R;
 import vpn.kit.feature.dashboard.di.DashboardAction;
-import vpn.kit.feature.dashboard.presentation.DashboardEvent;
+import vpn.kit.feature.dashboard.di.VpnError;
 import vpn.kit.feature.dashboard.di.DashboardState;
 import vpn.kit.feature.dashboard.di.DashboardViewModel;
 import vpn.kit.feature.dashboard.ui.certificate.CertificateActionListener;
@@ -93,7 +92,6 @@ public final class DashboardFragment extends AppFragment
         return TAG;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if(cache != null) {
@@ -106,7 +104,6 @@ public final class DashboardFragment extends AppFragment
      * Finds views by id and memoises them per id. The cache must be cleared whenever the view is
      * recreated, or the old views would be returned.
      */
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if(this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -114,7 +111,7 @@ public final class DashboardFragment extends AppFragment
 
         View view = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
         if(view == null) {
-            View root = this.I();
+            View root = this.getView();
             // If there is no root view yet, nothing is cached and the lookup returns null. A later
             // call can then find the real view.
             if(root == null) {
@@ -200,7 +197,7 @@ public final class DashboardFragment extends AppFragment
         Intrinsics.checkParameterIsNotNull(certificate, "certificate");
         Bundle extras = new Bundle();
         extras.putParcelable("DELETE_CERTIFICATE_EXTRAS", (Parcelable)certificate);
-        ConfirmDialog.Companion.newInstance((Context)this.requireContext(), (Fragment)this, 16, extras).a(this.y(), ConfirmDialog.class.getName());
+        ConfirmDialog.Companion.newInstance((Context)this.requireContext(), (Fragment)this, 16, extras).show(this.getParentFragmentManager(), ConfirmDialog.class.getName());
     }
 
     /**
@@ -208,8 +205,8 @@ public final class DashboardFragment extends AppFragment
      * callback alongside the initial scheduling rather than in onCreateView.
      */
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.setUpListeners();
         this.observeViewModel();
         this.scheduleInitialize();
@@ -220,8 +217,8 @@ public final class DashboardFragment extends AppFragment
      * stops later lookups from returning detached views.
      */
     @Override
-    public void l() {
-        super.l();
+    public void onDestroyView() {
+        super.onDestroyView();
         this._$_clearFindViewByIdCache();
     }
 
@@ -240,8 +237,8 @@ public final class DashboardFragment extends AppFragment
         Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long id) {
-                Fragment fragment = DashboardFragment.this.y().a(DashboardFragment.getTAG());
-                if(fragment != null ? fragment.F() : false) {
+                Fragment fragment = DashboardFragment.this.getParentFragmentManager().findFragmentByTag(DashboardFragment.getTAG());
+                if(fragment != null ? fragment.isVisible() : false) {
                     DashboardFragment.getViewModel(DashboardFragment.this).getActionInput().accept(DashboardAction.Initialize.INSTANCE);
                 }
             }
@@ -249,7 +246,7 @@ public final class DashboardFragment extends AppFragment
         Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable\n        .inte\u2026ept(Initialize)\n        }");
         // The subscription is tied to this lifecycle owner, which is the only thing that stops the
         // interval.
-        DisposableExtensions.addTo(disposable, (LifecycleOwner)this);
+        DisposableExtensions.bindTo(disposable, (LifecycleOwner)this);
     }
 
     private final void setUpListeners() {
@@ -257,7 +254,7 @@ public final class DashboardFragment extends AppFragment
         addButton.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DashboardFragment.this.getViewModel().getActionInput().accept(DashboardAction.Connect.INSTANCE);
+                DashboardFragment.this.getViewModel().getActionInput().accept(DashboardAction.GotoScanning.INSTANCE);
             }
         }));
         // The delete icon in the shared layout starts out hidden (8 is View.GONE).
@@ -271,27 +268,27 @@ public final class DashboardFragment extends AppFragment
     private final void observeViewModel() {
         Observable<DashboardState> statesStream = this.getViewModel().getState().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(statesStream, "viewModel.state\n        \u2026 .observeOn(mainThread())");
-        Disposable disposable = SubscribersKt.subscribeBy$default(statesStream, null, null, (Function1)(new Function1<DashboardState, Unit>() {
+        Disposable disposable = statesStream.subscribe(((Function1)(new Function1<DashboardState, Unit>() {
                 @Override
                 public final Unit invoke(@NotNull DashboardState p1) {
                     Intrinsics.checkParameterIsNotNull(p1, "p1");
                     DashboardFragment.render(DashboardFragment.this, p1);
                     return Unit.INSTANCE;
                 }
-            }), 3, null);
+            }))::invoke);
         LifecycleOwner owner = (LifecycleOwner)this;
-        DisposableExtensions.addTo(disposable, owner);
-        Observable<DashboardEvent> eventsStream = this.getViewModel().getEvent().observeOn(AndroidSchedulers.mainThread());
+        DisposableExtensions.bindTo(disposable, owner);
+        Observable<VpnError> eventsStream = this.getViewModel().getEffects().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(eventsStream, "viewModel.event\n        \u2026 .observeOn(mainThread())");
-        disposable = SubscribersKt.subscribeBy$default(eventsStream, null, null, (Function1)(new Function1<DashboardEvent, Unit>() {
+        disposable = eventsStream.subscribe(((Function1)(new Function1<VpnError, Unit>() {
                 @Override
-                public final Unit invoke(@NotNull DashboardEvent p1) {
+                public final Unit invoke(@NotNull VpnError p1) {
                     Intrinsics.checkParameterIsNotNull(p1, "p1");
                     DashboardFragment.handleEvent4(DashboardFragment.this, p1);
                     return Unit.INSTANCE;
                 }
-            }), 3, null);
-        DisposableExtensions.addTo(disposable, owner);
+            }))::invoke);
+        DisposableExtensions.bindTo(disposable, owner);
     }
 
     /**
@@ -320,36 +317,36 @@ public final class DashboardFragment extends AppFragment
      * Only the start and stop error events are handled. Any other subtype throws
      * NoWhenBranchMatchedException, so each new event type needs its own branch here.
      */
-    private final void handleEvent(DashboardEvent event) {
+    private final void handleEvent(VpnError event) {
         SimpleDialog.Companion dialogs;
         String title;
         String message;
-        if(event instanceof DashboardEvent.StartVpnError) {
+        if(event instanceof VpnError.StartVpnError) {
             dialogs = SimpleDialog.Companion;
             title = this.getString(R.string.dashboard_error_start_vpn);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.dashboard_error_start_vpn)");
-            message = ((DashboardEvent.StartVpnError)event).getError().getMessage();
+            message = ((VpnError.StartVpnError)event).getError().getMessage();
             // Exceptions without a message fall back to a generic "undefined" error text.
             if(message == null) {
                 message = this.getString(R.string.dashboard_error_undefined);
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.dashboard_error_undefined)");
             }
         } else {
-            if(!(event instanceof DashboardEvent.StopVpnError)) {
+            if(!(event instanceof VpnError.StopVpnError)) {
                 throw new NoWhenBranchMatchedException();
             }
 
             dialogs = SimpleDialog.Companion;
             title = this.getString(R.string.dashboard_error_stop_vpn);
             Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.dashboard_error_stop_vpn)");
-            message = ((DashboardEvent.StopVpnError)event).getError().getMessage();
+            message = ((VpnError.StopVpnError)event).getError().getMessage();
             if(message == null) {
                 message = this.getString(R.string.dashboard_error_undefined);
                 Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.dashboard_error_undefined)");
             }
         }
 
-        dialogs.newInstance(title, message).a(this.y(), SimpleDialog.class.getName());
+        dialogs.newInstance(title, message).show(this.getParentFragmentManager(), SimpleDialog.class.getName());
     }
 
     /**
@@ -364,7 +361,7 @@ public final class DashboardFragment extends AppFragment
         View.OnClickListener onSwitchListener = (View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DashboardFragment.getViewModel(DashboardFragment.this).getActionInput().accept(DashboardAction.Disconnect.INSTANCE);
+                DashboardFragment.getViewModel(DashboardFragment.this).getActionInput().accept(DashboardAction.GotoDiscovery.INSTANCE);
             }
         });
         View.OnClickListener onDeleteListener = (View.OnClickListener)(new View.OnClickListener() {
@@ -535,7 +532,7 @@ public final class DashboardFragment extends AppFragment
         $this.render(newState);
     }
 
-    public static final void handleEvent4(DashboardFragment $this, DashboardEvent event) {
+    public static final void handleEvent4(DashboardFragment $this, VpnError event) {
         $this.handleEvent(event);
     }
 
@@ -548,7 +545,7 @@ public final class DashboardFragment extends AppFragment
         // view model.
         KProperty[] properties = new KProperty[]{(KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DashboardFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/dashboard/presentation/DashboardViewModel;"))};
         $$delegatedProperties = properties;
-        Companion = new DashboardFragment.Companion((DefaultConstructorMarker)null);
+        Companion = new DashboardFragment.Companion((b.e.b.e)null);
         // The class name doubles as the screen name and as the fragment manager tag checked on
         // every initialize tick.
         TAG = DashboardFragment.class.getName();
@@ -564,7 +561,7 @@ public final class DashboardFragment extends AppFragment
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(b.e.b.e $constructor_marker) {
             this();
         }
     }

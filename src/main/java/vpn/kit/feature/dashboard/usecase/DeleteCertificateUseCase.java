@@ -1,10 +1,10 @@
 package vpn.kit.feature.dashboard.usecase;
 
-import a.a.i_2;
+import io.reactivex.Single;
 
-import b.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 import b.e.b.h;
-import b.r;
+import kotlin.Unit;
 import vpn.kit.common.model.data.Certificate2;
 
 /**
@@ -12,18 +12,18 @@ import vpn.kit.common.model.data.Certificate2;
  * certificate gets deleted.
  */
 public final class DeleteCertificateUseCase {
-    private final b_2<Certificate2, i_2<r>> repository;
+    private final Function1<Certificate2, Single<Unit>> repository;
 
-    public DeleteCertificateUseCase(b_2<? super Certificate2, ? extends i_2<r>> repository) {
+    public DeleteCertificateUseCase(Function1<? super Certificate2, ? extends Single<Unit>> repository) {
         h.b(repository, "repository");
-        this.repository = (b_2<Certificate2, i_2<r>>) repository;
+        this.repository = (Function1<Certificate2, Single<Unit>>) repository;
     }
 
     /**
      * Rejects a null certificate before the repository sees it.
      */
-    public final i_2<r> execute(Certificate2 certificate) {
+    public final Single<Unit> execute(Certificate2 certificate) {
         h.b(certificate, "certificate");
-        return this.repository.a(certificate);
+        return this.repository.invoke(certificate);
     }
 }

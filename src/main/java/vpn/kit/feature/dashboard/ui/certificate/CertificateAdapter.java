@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g;
-import b.e.a.b_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import b.e.b.h;
-import b.r;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import vpn.kit.feature.dashboard.R;
 public final class CertificateAdapter extends RecyclerView.Adapter<CertificateViewHolder> implements CertificateActionListener {
 
     private final List<Certificate2> certificates;
-    private b_2<? super Certificate2, r> onSelectedListener;
+    private Function1<? super Certificate2, Unit> onSelectedListener;
 
     public CertificateAdapter(List<Certificate2> certificates) {
         h.b(certificates, "certificates");
@@ -46,18 +46,18 @@ public final class CertificateAdapter extends RecyclerView.Adapter<CertificateVi
         bindCertificate(certificateViewHolder, i);
     }
 
-    public final void setOnSelectedListener(b_2<? super Certificate2, r> function1) {
+    public final void setOnSelectedListener(Function1<? super Certificate2, Unit> function1) {
         this.onSelectedListener = function1;
     }
 
     @Override
     public void onCertificateSelected(Certificate2 certificate2) {
         h.b(certificate2, "certificate");
-        b_2<? super Certificate2, r> function1 = this.onSelectedListener;
+        Function1<? super Certificate2, Unit> function1 = this.onSelectedListener;
         // With no listener set the tap is dropped; the Unit fallback below has no effect.
-        r rVar = function1 != null ? (r) function1.a(certificate2) : null;
+        Unit rVar = function1 != null ? (Unit) function1.invoke(certificate2) : null;
         if (rVar == null) {
-            r rVar2 = r.a;
+            Unit rVar2 = Unit.INSTANCE;
         }
     }
 
@@ -65,29 +65,29 @@ public final class CertificateAdapter extends RecyclerView.Adapter<CertificateVi
         h.b(certificateViewHolder, "holder");
         // A lookup that yields null for an index out of range leaves the row unbound, keeping
         // views from its previous item, instead of throwing.
-        Certificate2 certificate = g.a(certificates, i);
+        Certificate2 certificate = CollectionsKt.getOrNull(certificates, i);
         if (certificate != null) {
             certificateViewHolder.bindCertificate(certificate, this);
         }
     }
 
-    public final void setOnDeletedListener(b_2<? super Certificate2, r> function1) {
+    public final void setOnDeletedListener(Function1<? super Certificate2, Unit> function1) {
         this.onDeletedListener = function1;
     }
 
     /**
      * Declared after its setter; field order has no effect here.
      */
-    private b_2<? super Certificate2, r> onDeletedListener;
+    private Function1<? super Certificate2, Unit> onDeletedListener;
 
     @Override
     public void onCertificateDeleted(Certificate2 certificate2) {
         h.b(certificate2, "certificate");
-        b_2<? super Certificate2, r> function1 = this.onDeletedListener;
+        Function1<? super Certificate2, Unit> function1 = this.onDeletedListener;
         // With no delete listener set the tap is dropped silently.
-        r rVar = function1 != null ? (r) function1.a(certificate2) : null;
+        Unit rVar = function1 != null ? (Unit) function1.invoke(certificate2) : null;
         if (rVar == null) {
-            r rVar2 = r.a;
+            Unit rVar2 = Unit.INSTANCE;
         }
     }
 

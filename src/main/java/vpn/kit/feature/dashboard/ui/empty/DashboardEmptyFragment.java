@@ -1,6 +1,9 @@
 package vpn.kit.feature.dashboard.ui.empty;
 
-import a.a.d.d_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,9 +20,10 @@ import b.e.b.h;
 import b.e.b.i;
 import b.e.b.m;
 import b.e.b.o;
-import b.e_2;
-import b.g.e;
-import b.r;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -32,7 +36,7 @@ import vpn.kit.feature.dashboard.R;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyAction;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyEvent;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyState;
-import vpn.kit.feature.dashboard.presentation.empty.DashboardEmptyViewModel;
+import vpn.kit.feature.dashboard.empty.DashboardEmptyPresenter;
 
 /**
  * Screen shown when there are no accounts; it offers an add-account button and polls the view
@@ -40,25 +44,25 @@ import vpn.kit.feature.dashboard.presentation.empty.DashboardEmptyViewModel;
  */
 public final class DashboardEmptyFragment extends AppFragment {
 
-    static final e[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     public static final Companion Companion = new Companion(null);
     private static final String TAG;
     /**
      * Lazily created; the view model store comes from this fragment, per the provider built in the
      * constructor.
      */
-    private final e_2 viewModel;
+    private final Lazy viewModel;
     private HashMap viewCache;
 
-    public static final DashboardEmptyViewModel viewModelOf(DashboardEmptyFragment fragment) {
+    public static final DashboardEmptyPresenter viewModelOf(DashboardEmptyFragment fragment) {
         return fragment.getViewModel();
     }
 
-    private final DashboardEmptyViewModel getViewModel() {
-        e_2 ridiculousFunctionsInScala = this.viewModel;
+    private final DashboardEmptyPresenter getViewModel() {
+        Lazy ridiculousFunctionsInScala = this.viewModel;
         // Looked up only to mirror the delegated-property access; the value is not used.
-        e property = delegatedProperties[0];
-        return (DashboardEmptyViewModel) ((DashboardEmptyViewModel) ridiculousFunctionsInScala.b());
+        KProperty property = delegatedProperties[0];
+        return (DashboardEmptyPresenter) ((DashboardEmptyPresenter) ridiculousFunctionsInScala.getValue());
     }
 
     /**
@@ -94,31 +98,31 @@ public final class DashboardEmptyFragment extends AppFragment {
     private final void startRefreshTimer() {
         // Fires every 1500 ms, sending Refresh only while the fragment found under this class's
         // tag is reported active by F(); with no such fragment no refresh is sent.
-        a.a.b.b_2 disposable = a.a.e_2.a(1500L, TimeUnit.MILLISECONDS).b(new d_2<Long>() {
+        Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
             @Override
-            public final void a(Long l) {
+            public final void accept(Long l) {
                 boolean active;
-                Fragment internalDashboardFragment = DashboardEmptyFragment.this.y().a(DashboardEmptyFragment.Companion.getTagName());
+                Fragment internalDashboardFragment = DashboardEmptyFragment.this.getParentFragmentManager().findFragmentByTag(DashboardEmptyFragment.Companion.getTagName());
                 if (internalDashboardFragment != null) {
-                    active = internalDashboardFragment.F();
+                    active = internalDashboardFragment.isVisible();
                 } else {
                     active = false;
                 }
                 if (active) {
-                    DashboardEmptyFragment.viewModelOf(DashboardEmptyFragment.this).getActions().a(DashboardEmptyAction.Refresh.INSTANCE);
+                    DashboardEmptyFragment.viewModelOf(DashboardEmptyFragment.this).getActions().accept(DashboardEmptyAction.Refresh.INSTANCE);
                 }
             }
         });
         h.a(disposable, "Observable\n        .inte\u2026accept(Refresh)\n        }");
         // Tied to the lifecycle so the timer stops with the fragment instead of leaking it.
-        DisposableExtensions.bindToLifecycle(disposable, (LifecycleOwner) this);
+        DisposableExtensions.bindTo(disposable, (LifecycleOwner) this);
     }
 
     private final void setupAddAccountButton() {
         ((MaterialButton) findViewCached(R.id.addAccountButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                DashboardEmptyFragment.viewModelOf(DashboardEmptyFragment.this).getActions().a(DashboardEmptyAction.GotoScanningAction.INSTANCE);
+                DashboardEmptyFragment.viewModelOf(DashboardEmptyFragment.this).getActions().accept(DashboardEmptyAction.GotoScanningAction.INSTANCE);
             }
         });
     }
@@ -131,14 +135,14 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
 
             @Override
-            public final b.g.c_2 a() {
+            public final KDeclarationContainer a() {
                 return o.a(DashboardEmptyFragment.class);
             }
 
             @Override
             public Object a(Object value) {
                 a((DashboardEmptyState) value);
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(DashboardEmptyState p1) {
@@ -163,14 +167,14 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
 
             @Override
-            public final b.g.c_2 a() {
+            public final KDeclarationContainer a() {
                 return o.a(DashboardEmptyFragment.class);
             }
 
             @Override
             public Object a(Object value) {
                 a((DashboardEmptyEvent) value);
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public final void a(DashboardEmptyEvent p1) {
@@ -189,15 +193,15 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
         }
         // Observed on the main thread because render and handleEvent touch views.
-        a.a.e_2<DashboardEmptyState> observeOn = getViewModel().getState().a(a.a.a.b.a_2.a());
+        Observable<DashboardEmptyState> observeOn = getViewModel().getState().observeOn(AndroidSchedulers.mainThread());
         h.a(observeOn, "viewModel.state\n        \u2026 .observeOn(mainThread())");
         DashboardEmptyFragment dashboardEmptyFragment = this;
         // The 3 is a default-arguments mask: error and completion handlers keep their defaults,
         // only onNext is given.
-        DisposableExtensions.bindToLifecycle(a.a.h.a_2.a(observeOn, null, null, (b.e.a.b_2) new StateObserver(dashboardEmptyFragment), 3, null), (LifecycleOwner) dashboardEmptyFragment);
-        a.a.e_2<DashboardEmptyEvent> observeOn2 = getViewModel().getEvent().a(a.a.a.b.a_2.a());
+        DisposableExtensions.bindTo(observeOn.subscribe(new StateObserver(dashboardEmptyFragment)::a), (LifecycleOwner) dashboardEmptyFragment);
+        Observable<DashboardEmptyEvent> observeOn2 = getViewModel().getRefreshes().observeOn(AndroidSchedulers.mainThread());
         h.a(observeOn2, "viewModel.event\n        \u2026 .observeOn(mainThread())");
-        DisposableExtensions.bindToLifecycle(a.a.h.a_2.a(observeOn2, null, null, (b.e.a.b_2) new EventObserver(dashboardEmptyFragment), 3, null), (LifecycleOwner) dashboardEmptyFragment);
+        DisposableExtensions.bindTo(observeOn2.subscribe(new EventObserver(dashboardEmptyFragment)::a), (LifecycleOwner) dashboardEmptyFragment);
     }
 
     @Override
@@ -257,7 +261,7 @@ public final class DashboardEmptyFragment extends AppFragment {
     static {
         // Property metadata for the viewModel delegate, kept at index 0 of delegatedProperties.
         m mVar = new m(o.a(DashboardEmptyFragment.class), "viewModel", "getViewModel()Lvpn/kit/feature/dashboard/presentation/empty/DashboardEmptyViewModel;");
-        delegatedProperties = new e[]{(e) o.a(mVar)};
+        delegatedProperties = new KProperty[]{(KProperty) o.a(mVar)};
         String name = DashboardEmptyFragment.class.getName();
         h.a(name, "DashboardEmptyFragment::class.java.name");
         // The fully qualified class name serves both as the fragment tag and as the screen name.
@@ -282,7 +286,7 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
         }
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider();
-        Class<DashboardEmptyViewModel> cls = DashboardEmptyViewModel.class;
+        Class<DashboardEmptyPresenter> cls = DashboardEmptyPresenter.class;
         // Despite its name, this supplies the fragment itself as store owner, so the view model is
         // scoped to this fragment.
         DashboardEmptyFragment$ParentFragmentProvider dashboardEmptyFragment$ParentFragmentProvider = new DashboardEmptyFragment$ParentFragmentProvider(this);

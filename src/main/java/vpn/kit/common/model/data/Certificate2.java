@@ -8,7 +8,7 @@ import b.e.b.h;
 
 import vpn.kit.common.model.net.IpAddressHelper;
 
-public final class Certificate implements Parcelable {
+public final class Certificate2 implements Parcelable {
 	public static final Parcelable.Creator CREATOR = new Creator();
 	private final String name;
 	private final String externalIp;
@@ -19,15 +19,15 @@ public final class Certificate implements Parcelable {
 	public static final class Creator implements Parcelable.Creator {
 		public final Object createFromParcel(Parcel parcel) {
 			h.b(parcel, "in");
-			return new Certificate(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
+			return new Certificate2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
 		}
 
 		public final Object[] newArray(int i) {
-			return new Certificate[i];
+			return new Certificate2[i];
 		}
 	}
 
-	public Certificate(String uuid, String name, String externalIp, String localIp, boolean active) {
+	public Certificate2(String uuid, String name, String externalIp, String localIp, boolean active) {
 		h.b(uuid, "uuid");
 		h.b(name, "name");
 		h.b(externalIp, "externalIp");
@@ -40,7 +40,7 @@ public final class Certificate implements Parcelable {
 	}
 
 	// Bit 8 of defaultsMask makes the local IP default to the device's current address
-	public Certificate(String uuid, String name, String externalIp, String localIp, boolean active, int defaultsMask, e marker) {
+	public Certificate2(String uuid, String name, String externalIp, String localIp, boolean active, int defaultsMask, e marker) {
 		this(uuid, name, externalIp, (defaultsMask & 8) != 0 ? IpAddressHelper.INSTANCE.getLocalIpAddress() : localIp, active);
 	}
 
@@ -83,8 +83,8 @@ public final class Certificate implements Parcelable {
 
 	public boolean equals(Object other) {
 		if (!(this == other)) {
-			if ((other instanceof Certificate)) {
-				Certificate certificate = (Certificate) other;
+			if ((other instanceof Certificate2)) {
+				Certificate2 certificate = (Certificate2) other;
 				if ((h.a((Object) this.uuid, (Object) certificate.uuid) && h.a((Object) this.name, (Object) certificate.name) && h.a((Object) this.externalIp, (Object) certificate.externalIp) && h.a((Object) this.localIp, (Object) certificate.localIp)) && this.active == certificate.active) {
 					return true;
 				}
