@@ -54,7 +54,7 @@ public final class DashboardViewModel extends BaseViewModel{
 
     private final Observable<DashboardState> state;
 
-    public final Consumer<DashboardAction> getActionInput() {
+    public final com.jakewharton.rxrelay2.Relay<DashboardAction> getActionInput() {
         return inputRelay;
     }
 
@@ -138,7 +138,7 @@ public final class DashboardViewModel extends BaseViewModel{
                         return getCertificatesInteractor.execute().subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
-                                Consumer<DashboardAction> input = getActionInput();
+                                com.jakewharton.rxrelay2.Relay<DashboardAction> input = getActionInput();
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 input.accept(new DashboardAction.GotoCrash(it));
                             }
@@ -243,7 +243,7 @@ public final class DashboardViewModel extends BaseViewModel{
                             public final void accept(Disposable disposable) {
                                 // Deleting the active certificate disables it first
                                 if (action.getCertificate().isActive()) {
-                                    Consumer<DashboardAction> input = getActionInput();
+                                    com.jakewharton.rxrelay2.Relay<DashboardAction> input = getActionInput();
                                     input.accept(new DashboardAction.DisableCertificate(action.getCertificate()));
                                 }
 

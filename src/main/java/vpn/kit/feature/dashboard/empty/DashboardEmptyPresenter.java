@@ -133,8 +133,8 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
   /**
    * Exposes the relay as a consumer, so the view can only push actions into it.
    */
-  public final Consumer<DashboardEmptyAction> getActions() {
-    return (Consumer)this.actionsRelay;
+  public final com.jakewharton.rxrelay2.Relay<DashboardEmptyAction> getActions() {
+    return this.actionsRelay;
   }
 
   /**
