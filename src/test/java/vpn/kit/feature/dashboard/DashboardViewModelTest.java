@@ -1,0 +1,161 @@
+package vpn.kit.feature.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import io.reactivex.Single;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import vpn.kit.common.model.data.Certificate2;
+import vpn.kit.common.model.data.ConnectionState;
+import vpn.kit.common.model.data.ConnectionTraffic;
+import vpn.kit.di.VpnStatusModule;
+import vpn.kit.di.VpnTrafficModule;
+import vpn.kit.di.VpnUtils_ProvideProfilesFactory;
+import vpn.kit.feature.dashboard.di.DashboardAction;
+import vpn.kit.feature.dashboard.di.DashboardPresenterFactory;
+import vpn.kit.feature.dashboard.di.DashboardState;
+import vpn.kit.feature.dashboard.di.DashboardViewModel;
+import vpn.kit.feature.dashboard.listener.StatusListener;
+import vpn.kit.feature.dashboard.usecase.DeleteCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.DisableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.EnableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
+import vpn.kit.legacy.VpnProfile;
+import vpn.kit.legacy.core.ConnectionLevel;
+import vpn.kit.legacy.core.VpnStatus;
+import vpn.kit.legacy.profile.VpnProfileManager;
+
+/**
+ * The dashboard model as DashboardPresenterFactory builds it, over a real VpnProfileManager and the
+ * VpnStatus callbacks. The use-case functions stand for DashboardModule2's, which needs App.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DashboardViewModelTest {
+    static VpnProfileManager manager;
+    final List<String> routes = new ArrayList<>();
+    DashboardViewModel viewModel;
+    TestObserver<DashboardState> states;
+
+    static GetCertificatesUseCase getCertificates() {
+        return new GetCertificatesUseCase(() -> Single.fromCallable(() -> {
+            List<Certificate2> certificates = new ArrayList<>();
+            for (VpnProfile p : manager.getProfiles()) {
+                certificates.add(new Certificate2(p.uuidString(), p.extensionName, p.extensionServerIp, null, manager.isActive(p), 8, null));
+            }
+            return certificates;
+        }));
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(Runnable::run));
+        VpnStatus.setConnectedProfile(null);
+        manager = new VpnProfileManager(RuntimeEnvironment.getApplication());
+        StatusListener navigator = new StatusListener() {
+            public void onError(Throwable error) { routes.add("error"); }
+            public void onStart() { routes.add("start"); }
+            public void onStop() { routes.add("stop"); }
+            public void onReady() { routes.add("ready"); }
+        };
+        viewModel = DashboardPresenterFactory.create(DashboardViewModelTest::getCertificates,
+                () -> new DeleteCertificateUseCase(c -> Single.fromCallable(() -> { manager.delete(manager.findProfile(c.getUuid())); return Unit.INSTANCE; })),
+                () -> new DisableCertificateUseCase(c -> Single.fromCallable(() -> { manager.disable(); return Unit.INSTANCE; })),
+                () -> new EnableCertificateUseCase(c -> Single.fromCallable(() -> { manager.enable(manager.findProfile(c.getUuid())); return Unit.INSTANCE; })),
+                () -> navigator, VpnUtils_ProvideProfilesFactory.create(() -> manager), VpnStatusModule.create(), VpnTrafficModule.create()).get();
+        states = viewModel.getState().test();
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
+    static VpnProfile add(String name) {
+        VpnProfile profile = new VpnProfile(UUID.randomUUID(), "remote 10.0.0." + name.length() + " 1194\nsetenv FRIENDLY_NAME " + name);
+        manager.addProfile(profile);
+        return profile;
+    }
+
+    DashboardState last() {
+        return states.values().get(states.valueCount() - 1);
+    }
+
+    @Test
+    public void loadSplitsProfilesByActiveAndNoneGoesToTheEmptyDashboard() {
+        VpnProfile active = add("a");
+        add("bb");
+        VpnStatus.setConnectedProfile(active.uuidString());
+        viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+        assertEquals("a", last().getEnabledCertificate().getName());
+        assertEquals("10.0.0.1", last().getEnabledCertificate().getExternalIp());
+        assertEquals(1, last().getDisabledCertificates().size());
+        assertEquals("bb", last().getDisabledCertificates().get(0).getName());
+        assertTrue(routes.isEmpty());
+
+        for (VpnProfile p : manager.getProfiles()) manager.delete(p);
+        viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+        assertEquals(Arrays.asList("ready"), routes);
+    }
+
+    @Test
+    public void switchingAProfileOnEnablesItAndTheEngineMarksItConnected() {
+        VpnProfile profile = add("a");
+        viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+        Certificate2 certificate = last().getDisabledCertificates().get(0);
+
+        viewModel.getActionInput().accept(new DashboardAction.EnableCertificate(certificate));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(manager.isActive(manager.findProfile(profile.uuidString())));
+        Certificate2 connected = last().getEnabledCertificate();
+        assertEquals(profile.uuidString(), connected.getUuid());
+        assertEquals(new DashboardState(connected, new ArrayList<>(), ConnectionState.CONNECTED, new ConnectionTraffic("0 B", "0 B", "0 B", "0 B")), last());
+    }
+
+    @Test
+    public void deletingTheActiveProfileDisablesItFirst() {
+        VpnProfile profile = add("a");
+        manager.enable(profile);
+        viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+
+        viewModel.getActionInput().accept(new DashboardAction.DeleteCertificate(last().getEnabledCertificate()));
+
+        assertNull(VpnStatus.getConnectedProfile());
+        assertTrue(manager.getProfiles().isEmpty());
+        assertEquals("ready", routes.get(routes.size() - 1));
+    }
+
+    @Test
+    public void byteCountsReachTheStateFormatted() {
+        VpnStatus.updateByteCount(999, 1500, 999950, -1000);
+        ConnectionTraffic traffic = last().getConnectionTraffic();
+        assertEquals("999 B", traffic.getInputValue());
+        assertEquals("1.5 kB", traffic.getOutputValue());
+        assertEquals("1.0 MB/s", traffic.getInputDetail());
+        assertEquals("-1.0 kB/s", traffic.getOutputDetail());
+    }
+}
