@@ -40,7 +40,7 @@ public final class DashboardModule2 {
      * by an empty list.
      */
     public static final GetCertificatesUseCase createGetCertificatesUseCase(VpnProfileManager manager) {
-        final class GetCertificatesAction extends Lambda implements Function0<Single<List<Certificate2>>> {
+        final class GetCertificatesAction extends Lambda<Single<List<Certificate2>>> implements Function0<Single<List<Certificate2>>> {
             GetCertificatesAction() {
                 super(0);
             }
@@ -99,7 +99,7 @@ public final class DashboardModule2 {
      * Looks up the profile by the certificate's uuid on subscription, then enables it.
      */
     public static final EnableCertificateUseCase createEnableCertificateUseCase(VpnProfileManager manager) {
-        final class EnableCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
+        final class EnableCertificateAction extends Lambda<Single<Unit>> implements Function1<Certificate2, Single<Unit>> {
             EnableCertificateAction() {
                 super(1);
             }
@@ -133,7 +133,7 @@ public final class DashboardModule2 {
     }
 
     public static final DisableCertificateUseCase createAppActionUseCase(App app) {
-        final class DisableCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
+        final class DisableCertificateAction extends Lambda<Single<Unit>> implements Function1<Certificate2, Single<Unit>> {
             DisableCertificateAction() {
                 super(1);
             }
@@ -161,7 +161,7 @@ public final class DashboardModule2 {
      * Looks up the profile by uuid and deletes it; errors are replaced by Unit, as with enabling.
      */
     public static final DeleteCertificateUseCase createDeleteCertificateUseCase(VpnProfileManager manager) {
-        final class DeleteCertificateAction extends Lambda implements Function1<Certificate2, Single<Unit>> {
+        final class DeleteCertificateAction extends Lambda<Single<Unit>> implements Function1<Certificate2, Single<Unit>> {
             DeleteCertificateAction() {
                 super(1);
             }
