@@ -8,8 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import core.tech.android.scanner.ScannerCoreBinderMapper;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +40,7 @@ public class ScannerDataBinderMapper extends DataBinderMapper {
    public List<DataBinderMapper> a() {
       ArrayList<DataBinderMapper> dependencies = new ArrayList<>(2);
       dependencies.add(new DataBinderMapperImpl());
-      dependencies.add(new ScannerCoreBinderMapper());
+      dependencies.add(new core.tech.android.scanner.ScannerDataBinderMapper());
       return dependencies;
    }
 
