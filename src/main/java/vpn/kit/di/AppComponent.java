@@ -211,7 +211,7 @@ public final class AppComponent implements AppSubcomponent {
         this.application = InstanceFactory.create(app);
         // This is not wrapped in DoubleCheck, so each get() returns whatever the factory produces,
         // with no caching at this level.
-        this.crashRepository = CrashModule_ProvideActionsFactory.create(application);
+        this.crashRepository = CrashModule_ProvideActionsFactory.create((Provider) application);
         // DoubleCheck memoizes the result, so every consumer in this component and all its
         // subcomponents shares one VpnProfileManager. Dropping the wrapper gives each get() call
         // its own instance.
@@ -222,9 +222,9 @@ public final class AppComponent implements AppSubcomponent {
         this.dashboardStateProvider = DisconnectUseCaseFactory.create(legacyConfigProvider);
         this.dashboardSettingsProvider = AppActionFactory.create(application);
         this.dashboardRouterProvider = ConnectUseCaseFactory.create(legacyConfigProvider);
-        this.dashboardPresenterProvider = NavigatorProviderFactory.create(application);
+        this.dashboardPresenterProvider = NavigatorProviderFactory.create((Provider) application);
         this.dashboardStorageProvider = VpnUtils_ProvideProfilesFactory.create(legacyConfigProvider);
-        this.dashboardDetailProvider = DashboardModule_ProvideActionsFactory.create(application);
+        this.dashboardDetailProvider = DashboardModule_ProvideActionsFactory.create((Provider) application);
         // This is memoized like line 193, so one VpnCertificateApi serves every AccountRepository
         // built by the subcomponents. The factory takes no arguments, so its position in this
         // method does not matter.
@@ -423,7 +423,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private void initialize(final MainActivity activity) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             // The status and traffic modules are created anew for each subcomponent. The argument
             // order must match the factory's parameter order.
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
@@ -527,7 +527,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private void initialize(final CrashFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -579,7 +579,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final DashboardFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -627,7 +627,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final DashboardEmptyFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -699,7 +699,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ErrorInternetFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -747,7 +747,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerErrorFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -795,7 +795,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerInstructionFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -843,7 +843,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.newInstance(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);

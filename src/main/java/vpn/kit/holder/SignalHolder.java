@@ -9,7 +9,7 @@ public final class SignalHolder {
     private final SingleLiveEvent<Void> relay = new SingleLiveEvent<>();
 
     public void signal() {
-        relay.setEmpty();
+        relay.postEmpty();
     }
 
     public SingleLiveEvent<Void> getRelay() {

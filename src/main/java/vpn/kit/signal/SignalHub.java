@@ -27,32 +27,32 @@ public final class SignalHub implements SignalSource.Signals {
      */
     @Override
     public void signalPause() {
-        pauseRelay.setEmpty();
+        pauseRelay.postEmpty();
     }
 
     @Override
     public void signalDestroy() {
-        destroyRelay.setEmpty();
+        destroyRelay.postEmpty();
     }
 
     @Override
     public void signalCreate() {
-        createRelay.setEmpty();
+        createRelay.postEmpty();
     }
 
     @Override
     public void signalStop() {
-        stopRelay.setEmpty();
+        stopRelay.postEmpty();
     }
 
     @Override
     public void signalStart() {
-        startRelay.setEmpty();
+        startRelay.postEmpty();
     }
 
     @Override
     public void signalResume() {
-        resumeRelay.setEmpty();
+        resumeRelay.postEmpty();
     }
 
     public SingleLiveEvent<Void> getStopRelay() {

@@ -2,23 +2,23 @@ package vpn.kit.account.repository;
 
 import dagger.a.c_2;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import vpn.kit.net.api.VpnCertificateApi;
 
 public final class AccountRepositoryFactory implements c_2 {
-    private final a_2<VpnCertificateApi> accountApiProvider;
+    private final Provider<VpnCertificateApi> accountApiProvider;
 
-    public AccountRepositoryFactory(a_2<VpnCertificateApi> provider) {
+    public AccountRepositoryFactory(Provider<VpnCertificateApi> provider) {
         this.accountApiProvider = provider;
     }
 
-    public static AccountRepositoryFactory create(a_2<VpnCertificateApi> provider) {
+    public static AccountRepositoryFactory create(Provider<VpnCertificateApi> provider) {
         return new AccountRepositoryFactory(provider);
     }
 
     public AccountRepository createAccountRepository() {
-        return AccountRepositoryFactory.newInstance(this.accountApiProvider.b());
+        return AccountRepositoryFactory.newInstance(this.accountApiProvider.get());
     }
 
     public static AccountRepository newInstance(VpnCertificateApi vpnCertificateApi) {

@@ -10,12 +10,12 @@ import vpn.kit.feature.scanner.usecase.AccountLookup;
 public final class ScannerViewModelFactory
         implements dagger.a.c_2 {
 
-    private final javax.a.a_2<AccountRepository> accountRepositoryProvider;
+    private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-    private final javax.a.a_2<AccountLookup> saveAccountInteractorProvider;
+    private final javax.inject.Provider<AccountLookup> saveAccountInteractorProvider;
 
-    public ScannerViewModelFactory(javax.a.a_2<AccountRepository> accountRepositoryProvider,
-                                   javax.a.a_2<AccountLookup> saveAccountInteractorProvider) {
+    public ScannerViewModelFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+                                   javax.inject.Provider<AccountLookup> saveAccountInteractorProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.saveAccountInteractorProvider = saveAccountInteractorProvider;
     }
@@ -28,13 +28,13 @@ public final class ScannerViewModelFactory
         return new ScannerViewModel(accountRepository, saveAccountInteractor);
     }
 
-    public static ScannerViewModelFactory create(javax.a.a_2<AccountRepository> accountRepositoryProvider,
-                                         javax.a.a_2<AccountLookup> saveAccountInteractorProvider) {
+    public static ScannerViewModelFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+                                         javax.inject.Provider<AccountLookup> saveAccountInteractorProvider) {
         return new ScannerViewModelFactory(accountRepositoryProvider, saveAccountInteractorProvider);
     }
 
     public ScannerViewModel get() {
-        return create(accountRepositoryProvider.b(), saveAccountInteractorProvider.b());
+        return create(accountRepositoryProvider.get(), saveAccountInteractorProvider.get());
     }
 
     @Override
