@@ -1,0 +1,81 @@
+package vpn.kit.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+
+import vpn.kit.legacy.VpnProfile;
+import vpn.kit.legacy.profile.VpnProfileLoader;
+
+/**
+ * Starts the app as a launcher does, with the background schedulers made step by step: io work
+ * runs at once, and the screens' 1.5 s refresh moves only when tick() says so.
+ */
+public final class Screens {
+    public static TestScheduler clock;
+
+    private Screens() {
+    }
+
+    public static MainActivity launch(Intent intent) {
+        clock = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** One refresh of the shown screen, and what it posts to the main thread. */
+    public static void tick() {
+        clock.advanceTimeBy(1500, TimeUnit.MILLISECONDS);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static VpnProfile store(MainActivity activity, String name, String server) {
+        VpnProfile profile = VpnProfileLoader.load("http://127.0.0.1/" + name, "remote " + server + " 1194\nsetenv FRIENDLY_NAME \"" + name + "\"\n");
+        activity.vpnProfileManager.addProfile(profile);
+        return profile;
+    }
+
+    public static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(vpn.kit.R.id.content);
+    }
+
+    /** The texts a person sees under the view, in order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
