@@ -3,6 +3,7 @@ package vpn.kit.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +11,23 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowCamera;
+
+import core.tech.android.scanner.ui.CoreTechAndroidScannerFragment;
 
 import vpn.kit.legacy.VpnProfile;
 import vpn.kit.legacy.profile.VpnProfileLoader;
@@ -77,5 +86,25 @@ public final class Screens {
             }
         }
         return texts;
+    }
+
+    /** An NV21 frame of w x h: white, with the QR code of text in the middle. */
+    public static byte[] frame(String text, int w, int h) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, h * 3 / 4, h * 3 / 4);
+        byte[] yuv = new byte[w * h * 3 / 2];
+        Arrays.fill(yuv, (byte) 255);
+        int left = (w - code.getWidth()) / 2, top = (h - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++)
+            for (int x = 0; x < code.getWidth(); x++)
+                if (code.get(x, y)) yuv[(top + y) * w + left + x] = 0;
+        return yuv;
+    }
+
+    /** The scanner screen's camera preview gets a frame holding the QR code of text. */
+    public static void scan(Fragment scanner, String text) throws Exception {
+        Fragment camera = scanner.getChildFragmentManager().findFragmentByTag(CoreTechAndroidScannerFragment.class.getName());
+        Camera.Size size = Camera.open(ShadowCamera.getLastOpenedCameraId()).getParameters().getPreviewSize();
+        CoreTechAndroidScannerFragment.getScanner$p((CoreTechAndroidScannerFragment) camera).onPreviewFrame(frame(text, size.width, size.height), null);
+        idle();
     }
 }
