@@ -9,29 +9,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the data binding runtime's merged mapper and the app-level DataBinderMapperImpl
- * its compiler generates (no registry serves them). It holds the app's mapper and, loaded by name
- * like feature modules, the module mappers, each with the mappers it depends on, and asks them in
- * turn. A mapper not in the build is left out.
+ * its compiler generates (no registry serves them). It holds the app's mapper and, through it, the
+ * mappers of the modules it depends on, and asks them in turn.
  */
 class DataBinderMapperImpl extends DataBinderMapper {
-    private static final String[] MAPPER_NAMES = {
-            "vpn.kit.VpnDataBinderMapper",
-            "core.tech.android.scanner.ScannerDataBinderMapper",
-            "vpn.kit.feature.errorinternet.ErrorInternetDataBinderMapper",
-            "vpn.kit.feature.scanner.ScannerDataBinderMapper",
-    };
-
     private final Set<Class<?>> mExistingMappers = new HashSet<>();
     private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
 
     DataBinderMapperImpl() {
-        for (String name : MAPPER_NAMES) {
-            try {
-                addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException notInBuild) {
-                // the module is not part of this build
-            }
-        }
+        addMapper(new vpn.kit.VpnDataBinderMapper());
     }
 
     private void addMapper(DataBinderMapper mapper) {
