@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import vpn.kit.di.DashboardModule_ProvideActionsFactory;
+import vpn.kit.di.ProfileListUseCaseFactory;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyAction;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyPresenter;
 import vpn.kit.feature.dashboard.empty.DashboardEmptyPresenterFactory;
@@ -43,7 +44,7 @@ public class DashboardEmptyPresenterTest {
         List<String> calls = new ArrayList<>();
         SignalSource app = (SignalSource) Proxy.newProxyInstance(SignalSource.class.getClassLoader(),
                 new Class[]{SignalSource.class}, (proxy, method, args) -> calls.add(method.getName()));
-        DashboardEmptyPresenter presenter = DashboardEmptyPresenterFactory.create(DashboardViewModelTest::getCertificates,
+        DashboardEmptyPresenter presenter = DashboardEmptyPresenterFactory.create(ProfileListUseCaseFactory.create(() -> DashboardViewModelTest.manager),
                 DashboardModule_ProvideActionsFactory.create(() -> app)).get();
         presenter.getState().test();
 

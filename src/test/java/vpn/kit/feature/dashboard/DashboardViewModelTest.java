@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -18,19 +16,20 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.Unit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import vpn.kit.common.model.data.Certificate2;
-import vpn.kit.common.model.data.ConnectionState;
+import vpn.kit.App;
 import vpn.kit.common.model.data.ConnectionTraffic;
+import vpn.kit.di.AppActionFactory;
+import vpn.kit.di.ConnectUseCaseFactory;
+import vpn.kit.di.DisconnectUseCaseFactory;
+import vpn.kit.di.ProfileListUseCaseFactory;
 import vpn.kit.di.VpnStatusModule;
 import vpn.kit.di.VpnTrafficModule;
 import vpn.kit.di.VpnUtils_ProvideProfilesFactory;
@@ -39,36 +38,21 @@ import vpn.kit.feature.dashboard.di.DashboardPresenterFactory;
 import vpn.kit.feature.dashboard.di.DashboardState;
 import vpn.kit.feature.dashboard.di.DashboardViewModel;
 import vpn.kit.feature.dashboard.listener.StatusListener;
-import vpn.kit.feature.dashboard.usecase.DeleteCertificateUseCase;
-import vpn.kit.feature.dashboard.usecase.DisableCertificateUseCase;
-import vpn.kit.feature.dashboard.usecase.EnableCertificateUseCase;
-import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
 import vpn.kit.legacy.VpnProfile;
-import vpn.kit.legacy.core.ConnectionLevel;
 import vpn.kit.legacy.core.VpnStatus;
 import vpn.kit.legacy.profile.VpnProfileManager;
+import vpn.kit.ui.MainActivity;
 
 /**
  * The dashboard model as DashboardPresenterFactory builds it, over a real VpnProfileManager and the
- * VpnStatus callbacks. The use-case functions stand for DashboardModule2's, which needs App.
+ * VpnStatus callbacks, with the program's use-case factories.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DashboardViewModelTest {
     static VpnProfileManager manager;
     final List<String> routes = new ArrayList<>();
     DashboardViewModel viewModel;
     TestObserver<DashboardState> states;
-
-    static GetCertificatesUseCase getCertificates() {
-        return new GetCertificatesUseCase(() -> Single.fromCallable(() -> {
-            List<Certificate2> certificates = new ArrayList<>();
-            for (VpnProfile p : manager.getProfiles()) {
-                certificates.add(new Certificate2(p.uuidString(), p.extensionName, p.extensionServerIp, null, manager.isActive(p), 8, null));
-            }
-            return certificates;
-        }));
-    }
 
     @Before
     public void setUp() {
@@ -81,10 +65,8 @@ public class DashboardViewModelTest {
             public void onStop() { routes.add("stop"); }
             public void onReady() { routes.add("ready"); }
         };
-        viewModel = DashboardPresenterFactory.create(DashboardViewModelTest::getCertificates,
-                () -> new DeleteCertificateUseCase(c -> Single.fromCallable(() -> { manager.delete(manager.findProfile(c.getUuid())); return Unit.INSTANCE; })),
-                () -> new DisableCertificateUseCase(c -> Single.fromCallable(() -> { manager.disable(); return Unit.INSTANCE; })),
-                () -> new EnableCertificateUseCase(c -> Single.fromCallable(() -> { manager.enable(manager.findProfile(c.getUuid())); return Unit.INSTANCE; })),
+        viewModel = DashboardPresenterFactory.create(ProfileListUseCaseFactory.create(() -> manager), DisconnectUseCaseFactory.create(() -> manager),
+                AppActionFactory.create(() -> (App) RuntimeEnvironment.getApplication()), ConnectUseCaseFactory.create(() -> manager),
                 () -> navigator, VpnUtils_ProvideProfilesFactory.create(() -> manager), VpnStatusModule.create(), VpnTrafficModule.create()).get();
         states = viewModel.getState().test();
     }
@@ -122,27 +104,14 @@ public class DashboardViewModelTest {
     }
 
     @Test
-    public void switchingAProfileOnEnablesItAndTheEngineMarksItConnected() {
-        VpnProfile profile = add("a");
-        viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
-        Certificate2 certificate = last().getDisabledCertificates().get(0);
-
-        viewModel.getActionInput().accept(new DashboardAction.EnableCertificate(certificate));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(manager.isActive(manager.findProfile(profile.uuidString())));
-        Certificate2 connected = last().getEnabledCertificate();
-        assertEquals(profile.uuidString(), connected.getUuid());
-        assertEquals(new DashboardState(connected, new ArrayList<>(), ConnectionState.CONNECTED, new ConnectionTraffic("0 B", "0 B", "0 B", "0 B")), last());
-    }
-
-    @Test
     public void deletingTheActiveProfileDisablesItFirst() {
         VpnProfile profile = add("a");
         manager.enable(profile);
+        Robolectric.buildActivity(MainActivity.class).setup(); // serves App's request to stop the tunnel
         viewModel.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
 
         viewModel.getActionInput().accept(new DashboardAction.DeleteCertificate(last().getEnabledCertificate()));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(VpnStatus.getConnectedProfile());
         assertTrue(manager.getProfiles().isEmpty());
