@@ -25,7 +25,7 @@ public final class ApiClient {
 	// Bits of defaultsMask select which arguments take their default value
 	public static Retrofit createRetrofit$default(String baseUrl, long readTimeoutSeconds, long connectTimeoutSeconds, int defaultsMask, Object marker) {
 		if ((defaultsMask & 1) != 0) {
-			baseUrl = "http://203.0.113.10";
+			baseUrl = System.getProperty("vpn.kit.api.base", "http://203.0.113.10");
 		}
 		if ((defaultsMask & 2) != 0) {
 			readTimeoutSeconds = 30;

@@ -66,13 +66,23 @@ public final class MainActivity extends DaggerAppCompatActivity {
                 new ActionDispatcher(app).dispatch(action);
             }
         }
+    }
+
+    /**
+     * Listens only while started, where screens may be shown; the connection of the moment is
+     * shown at once, as the sticky connectivity broadcast does on a device.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
         registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        connectivityReceiver.onReceive(this, null);
     }
 
     @Override
-    protected void onDestroy() {
+    protected void onStop() {
         unregisterReceiver(connectivityReceiver);
-        super.onDestroy();
+        super.onStop();
     }
 
     private void observe(SingleLiveEvent<Void> request, Runnable action) {

@@ -9,8 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ViewGroup;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,7 @@ import vpn.kit.feature.errorinternet.ui.ErrorInternetFragment;
 public class CrashAndOfflineTest {
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        Screens.finish();
     }
 
     @Test
@@ -54,6 +52,16 @@ public class CrashAndOfflineTest {
 
         online(activity, true);
         assertTrue(Screens.shown(activity) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void goingOfflineWhileStoppedShowsNoInternetOnReturn() {
+        MainActivity activity = Screens.launch(new Intent());
+        Screens.controller.pause().stop();
+        online(activity, false);
+        Screens.controller.start().resume();
+        Screens.idle();
+        assertTrue(Screens.shown(activity) instanceof ErrorInternetFragment);
     }
 
     private static void online(MainActivity activity, boolean connected) {

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.plugins.RxJavaPlugins;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import java.time.Duration;
 
@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import vpn.kit.common.model.net.IpAddressHelper;
 import vpn.kit.common.ui.dialogs.ConfirmDialog;
 import vpn.kit.feature.dashboard.R;
+import vpn.kit.feature.dashboard.ui.DashboardFragment;
 import vpn.kit.feature.disconnectvpn.ui.DisconnectVpnDialog;
 import vpn.kit.legacy.VpnProfile;
 import vpn.kit.legacy.core.VpnStatus;
@@ -49,7 +50,7 @@ public class DashboardScreensTest {
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        Screens.finish();
     }
 
     View view(int id) {
@@ -108,6 +109,19 @@ public class DashboardScreensTest {
         Screens.tick();
         assertNull(VpnStatus.getConnectedProfile());
         assertEquals(View.GONE, view(R.id.connectedCertificateItem).getVisibility());
+        assertTrue(texts(), texts().contains("10.8.0.1 [office]"));
+    }
+
+    @Test
+    public void theConnectedDashboardOutlivesTheScannerOverItAndShowsTheProfileOnReturn() {
+        connect();
+        view(R.id.addCertificateButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Screens.tick();
+        activity.onBackPressed();
+        Screens.tick();
+        assertTrue(Screens.shown(activity) instanceof DashboardFragment);
+        assertTrue(((SwitchMaterial) view(R.id.connectedCertificateItem).findViewById(R.id.connectionSwitch)).isChecked());
         assertTrue(texts(), texts().contains("10.8.0.1 [office]"));
     }
 

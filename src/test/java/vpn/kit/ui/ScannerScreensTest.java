@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.provider.Settings;
 import android.view.View;
 
-import io.reactivex.plugins.RxJavaPlugins;
+import androidx.appcompat.app.AlertDialog;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -24,7 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import vpn.kit.feature.dashboard.R;
 import vpn.kit.feature.dashboard.ui.DashboardFragment;
@@ -47,8 +52,9 @@ public class ScannerScreensTest {
 
     @After
     public void tearDown() throws Exception {
-        RxJavaPlugins.reset();
         server.shutdown();
+        System.setProperty("vpn.kit.api.base", "http://127.0.0.1/");
+        Screens.finish();
     }
 
     /** The add button of the dashboard shown, the empty one or not. */
@@ -61,9 +67,13 @@ public class ScannerScreensTest {
 
     /** Scans the QR code of the server's URL, which answers with body; returns the texts then shown. */
     private String scan(String body) throws Exception {
+        return scan(body, server.url("/profile.ovpn").toString());
+    }
+
+    private String scan(String body, String qr) throws Exception {
         server.enqueue(new MockResponse().setBody(body));
         add();
-        Screens.scan(Screens.shown(activity), server.url("/profile.ovpn").toString());
+        Screens.scan(Screens.shown(activity), qr);
         return Screens.texts(Screens.shown(activity).requireView()).toString();
     }
 
@@ -86,6 +96,31 @@ public class ScannerScreensTest {
         assertTrue(Screens.shown(activity) instanceof DashboardFragment);
         Screens.tick();
         assertTrue(Screens.texts(Screens.shown(activity).requireView()).toString().contains("10.1.2.3 [home]"));
+    }
+
+    @Test
+    public void aRelativePathIsFetchedFromTheServerTheSettingNames() throws Exception {
+        System.setProperty("vpn.kit.api.base", server.url("/").toString());
+        scan(HOME, "office.ovpn");
+        assertEquals("/office.ovpn", server.takeRequest().getPath());
+        Screens.tick();
+        Screens.tick();
+        assertTrue(Screens.texts(Screens.shown(activity).requireView()).toString().contains("10.1.2.3 [home]"));
+    }
+
+    @Test
+    public void deniedCameraShowsTheDialogWhoseNegativeButtonOpensTheAppSettings() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        add();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        Screens.idle();
+        shadowOf(activity).getNextStartedActivity(); // the system's permission screen
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:vpn.kit", settings.getDataString());
     }
 
     @Test

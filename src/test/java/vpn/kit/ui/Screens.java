@@ -1,5 +1,6 @@
 package vpn.kit.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import core.tech.android.scanner.ui.CoreTechAndroidScannerFragment;
@@ -38,6 +40,8 @@ import vpn.kit.legacy.profile.VpnProfileLoader;
  */
 public final class Screens {
     public static TestScheduler clock;
+    public static ActivityController<MainActivity> controller;
+    private static List<Throwable> uncaught = new ArrayList<>();
 
     private Screens() {
     }
@@ -46,9 +50,17 @@ public final class Screens {
         clock = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** After each test: no RxJava error went uncaught. */
+    public static void finish() {
+        RxJavaPlugins.reset();
+        assertEquals("[]", uncaught.toString());
     }
 
     /** One refresh of the shown screen, and what it posts to the main thread. */

@@ -8,8 +8,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +20,7 @@ import vpn.kit.feature.dashboard.ui.empty.DashboardEmptyFragment;
 public class StartTest {
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        Screens.finish();
     }
 
     @Test

@@ -101,7 +101,7 @@ public final class CrashFragment extends AppFragment {
     }
 
     private final void observeViewModel() {
-        // Both streams are observed on the main thread and bound to this fragment's lifecycle, so
+        // Both streams are observed on the main thread and bound to its view's lifecycle, so
         // the subscriptions end with it.
         io.reactivex.Observable<CrashState> states = getViewModel().getState().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         h.a(states, "viewModel.state\n        \u2026 .observeOn(mainThread())");
@@ -140,7 +140,7 @@ public final class CrashFragment extends AppFragment {
         // Only the last callback is supplied. The mask 3 leaves the first two callbacks at their
         // defaults.
         io.reactivex.disposables.Disposable renderSubscription = states.subscribe(new RenderReference(fragment)::a);
-        androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DisposableExtensions.bindTo(renderSubscription, lifecycleOwner);
         io.reactivex.Observable<CrashEvent> events = getViewModel().getEvents().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         h.a(events, "viewModel.event\n        \u2026 .observeOn(mainThread())");

@@ -246,7 +246,7 @@ public final class DashboardFragment extends AppFragment
         Intrinsics.checkExpressionValueIsNotNull(disposable, "Observable\n        .inte\u2026ept(Initialize)\n        }");
         // The subscription is tied to this lifecycle owner, which is the only thing that stops the
         // interval.
-        DisposableExtensions.bindTo(disposable, (LifecycleOwner)this);
+        DisposableExtensions.bindTo(disposable, this.getViewLifecycleOwner());
     }
 
     private final void setUpListeners() {
@@ -276,7 +276,7 @@ public final class DashboardFragment extends AppFragment
                     return Unit.INSTANCE;
                 }
             }))::invoke);
-        LifecycleOwner owner = (LifecycleOwner)this;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         DisposableExtensions.bindTo(disposable, owner);
         Observable<VpnError> eventsStream = this.getViewModel().getEffects().observeOn(AndroidSchedulers.mainThread());
         Intrinsics.checkExpressionValueIsNotNull(eventsStream, "viewModel.event\n        \u2026 .observeOn(mainThread())");

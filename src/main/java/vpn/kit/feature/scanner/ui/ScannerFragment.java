@@ -323,8 +323,8 @@ public final class ScannerFragment extends AppFragment {
                 MaterialAlertDialogBuilder dialog = AlertDialogFactory.create(context, title, message);
                 // The OK button only cancels, which in turn fires the cancel listener and leaves
                 // the screen.
-                dialog.setNegativeButton((CharSequence) getString(android.R.string.ok), CancelClickListener.INSTANCE);
-                dialog.setPositiveButton((CharSequence) getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
+                dialog.setPositiveButton((CharSequence) getString(android.R.string.ok), CancelClickListener.INSTANCE);
+                dialog.setNegativeButton((CharSequence) getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         Intent intent = new Intent();

@@ -114,8 +114,8 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
         });
         h.a(disposable, "Observable\n        .inte\u2026accept(Refresh)\n        }");
-        // Tied to the lifecycle so the timer stops with the fragment instead of leaking it.
-        DisposableExtensions.bindTo(disposable, (LifecycleOwner) this);
+        // Tied to the view's lifecycle so the timer stops with the view instead of leaking it.
+        DisposableExtensions.bindTo(disposable, getViewLifecycleOwner());
     }
 
     private final void setupAddAccountButton() {
@@ -198,10 +198,10 @@ public final class DashboardEmptyFragment extends AppFragment {
         DashboardEmptyFragment dashboardEmptyFragment = this;
         // The 3 is a default-arguments mask: error and completion handlers keep their defaults,
         // only onNext is given.
-        DisposableExtensions.bindTo(observeOn.subscribe(new StateObserver(dashboardEmptyFragment)::a), (LifecycleOwner) dashboardEmptyFragment);
+        DisposableExtensions.bindTo(observeOn.subscribe(new StateObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
         Observable<DashboardEmptyEvent> observeOn2 = getViewModel().getRefreshes().observeOn(AndroidSchedulers.mainThread());
         h.a(observeOn2, "viewModel.event\n        \u2026 .observeOn(mainThread())");
-        DisposableExtensions.bindTo(observeOn2.subscribe(new EventObserver(dashboardEmptyFragment)::a), (LifecycleOwner) dashboardEmptyFragment);
+        DisposableExtensions.bindTo(observeOn2.subscribe(new EventObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
     }
 
     @Override
