@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the shrunk name of the unserved firebase-components Component: a() is builder(type),
- * and the builder's a(..) adds a dependency or sets the factory, c() builds.
+ * Stand-in for the shrunk name of firebase-components' Component: a() is builder(type), and the
+ * builder's a(..) adds a dependency or sets the factory, c() builds. firebase-common and
+ * firebase-components are served, but LibraryVersion and the registrar's getRegisteredVersions()
+ * are package-private in com.google.firebase.platforminfo, so the kept publisher in
+ * com.google.firebase.e can't run through them (nor through the components that carry them).
  */
 public final class b_2<T> {
     private final Class<T> type;

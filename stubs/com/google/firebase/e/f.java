@@ -1,8 +1,10 @@
 package com.google.firebase.e;
 
 /**
- * Stand-in for the shrunk name of the unserved firebase LibraryVersion: a() is the library's name,
- * b() its version.
+ * Stand-in for the shrunk name of firebase-common's LibraryVersion: a() is the library's name, b()
+ * its version. firebase-common and firebase-components are served, but LibraryVersion and the
+ * registrar's getRegisteredVersions() are package-private in com.google.firebase.platforminfo, so
+ * the kept publisher in com.google.firebase.e can't run through them.
  */
 public abstract class f {
     public abstract String a();

@@ -5,7 +5,7 @@ import vpn.kit.common.livedata.SingleLiveEvent;
 /**
  * Holds one SingleLiveEvent per lifecycle signal. Each signal method posts only to its own relay.
  */
-public final class SignalHub implements SignalSource.Signals {
+public final class SignalHub {
     private final SingleLiveEvent<Void> resumeRelay = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> pauseRelay = new SingleLiveEvent<>();
     private final SingleLiveEvent<Void> stopRelay = new SingleLiveEvent<>();
@@ -25,32 +25,26 @@ public final class SignalHub implements SignalSource.Signals {
      * Each signal sends an empty value. Observers react to the arrival itself, since there is no
      * payload.
      */
-    @Override
     public void signalPause() {
         pauseRelay.postEmpty();
     }
 
-    @Override
     public void signalDestroy() {
         destroyRelay.postEmpty();
     }
 
-    @Override
     public void signalCreate() {
         createRelay.postEmpty();
     }
 
-    @Override
     public void signalStop() {
         stopRelay.postEmpty();
     }
 
-    @Override
     public void signalStart() {
         startRelay.postEmpty();
     }
 
-    @Override
     public void signalResume() {
         resumeRelay.postEmpty();
     }

@@ -1,8 +1,7 @@
 package vpn.kit.signal;
 
 /**
- * The requests the app answers (App routes each to a relay); SignalSource.Signals is the set of
- * signals a relay holder fires.
+ * The requests the app answers; App routes each to a relay.
  */
 public interface SignalSource {
     void connect();
@@ -18,18 +17,4 @@ public interface SignalSource {
     void reset();
 
     void disconnectCurrent();
-
-    interface Signals {
-        void signalPause();
-
-        void signalDestroy();
-
-        void signalCreate();
-
-        void signalStop();
-
-        void signalStart();
-
-        void signalResume();
-    }
 }

@@ -1,7 +1,8 @@
 package com.google.firebase.e;
 
 /**
- * Returns the version string of {@code b.d_2.a}, or null when that class is not available.
+ * Returns the version string of Kotlin's {@code KotlinVersion.CURRENT}, or null when that class is
+ * not available.
  */
 public final class e {
     public static String a() {

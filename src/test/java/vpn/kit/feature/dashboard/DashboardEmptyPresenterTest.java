@@ -40,11 +40,11 @@ public class DashboardEmptyPresenterTest {
     @Test
     public void addGoesToTheScannerAndRefreshLeavesOnceAProfileExists() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        DashboardViewModelTest.manager = new VpnProfileManager(RuntimeEnvironment.getApplication());
+        VpnProfileManager manager = new VpnProfileManager(RuntimeEnvironment.getApplication());
         List<String> calls = new ArrayList<>();
         SignalSource app = (SignalSource) Proxy.newProxyInstance(SignalSource.class.getClassLoader(),
                 new Class[]{SignalSource.class}, (proxy, method, args) -> calls.add(method.getName()));
-        DashboardEmptyPresenter presenter = DashboardEmptyPresenterFactory.create(ProfileListUseCaseFactory.create(() -> DashboardViewModelTest.manager),
+        DashboardEmptyPresenter presenter = DashboardEmptyPresenterFactory.create(ProfileListUseCaseFactory.create(() -> manager),
                 DashboardModule_ProvideActionsFactory.create(() -> app)).get();
         presenter.getState().test();
 
@@ -52,7 +52,7 @@ public class DashboardEmptyPresenterTest {
         presenter.getActions().accept(DashboardEmptyAction.Refresh.INSTANCE);
         assertEquals(Arrays.asList("connect"), calls);
 
-        DashboardViewModelTest.manager.addProfile(new VpnProfile(UUID.randomUUID(), "remote 10.0.0.1 1194"));
+        manager.addProfile(new VpnProfile(UUID.randomUUID(), "remote 10.0.0.1 1194"));
         presenter.getActions().accept(DashboardEmptyAction.Refresh.INSTANCE);
         assertEquals(Arrays.asList("connect", "disconnect"), calls);
     }

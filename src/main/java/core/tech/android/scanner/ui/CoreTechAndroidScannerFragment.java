@@ -293,7 +293,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
 
             // A do-nothing click listener stays on the scanner view for taps.
             currentBinding.scannerView.setOnClickListener(
-                    (View.OnClickListener) NoOpClickListener.INSTANCE);
+                    (View.OnClickListener) CoreTechAndroidScannerFragment$NoOpClickListener.INSTANCE);
             this.scanner = scanner;
         } else {
             context = null;
@@ -479,19 +479,5 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
     public void onDestroyView() {
         super.onDestroyView();
         this.clearViewCache();
-    }
-
-    /**
-     * Shared click listener that ignores every click; one instance serves all users.
-     */
-    static final class NoOpClickListener implements View.OnClickListener {
-        public static final NoOpClickListener INSTANCE = new NoOpClickListener();
-
-        NoOpClickListener() {
-        }
-
-        @Override
-        public final void onClick(View view) {
-        }
     }
 }

@@ -6,6 +6,8 @@ import b.e.b.i;
 
 /**
  * Zero-argument function that returns the fragment it was built with.
+ * Supplies the same fragment on every call; it is used as the owner whose view model store backs
+ * the lazy view model.
  */
 public final class FragmentProvider extends i implements b.e.a.a_2 {
 
@@ -22,6 +24,6 @@ public final class FragmentProvider extends i implements b.e.a.a_2 {
 
     @Override
     public Object invoke() {
-        return getFragment();
+        return (Fragment) getFragment();
     }
 }

@@ -6,23 +6,28 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import b.e.b.h;
 import b.e.b.i;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Resolves the store lazily from the supplied owner, so the owner must implement the store owner
  * interface when invoked.
+ * Resolves the owner on each call and returns its store; the producer's result must be a
+ * ViewModelStoreOwner or the cast fails.
  */
 public final class ViewModelStoreProvider extends i implements b.e.a.a_2 {
 
-    final kotlin.jvm.functions.Function0 fragmentProvider;
+    private final Function0 ownerProducer;
 
-    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 fragmentProvider) {
+    public ViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.fragmentProvider = fragmentProvider;
+        this.ownerProducer = ownerProducer;
     }
 
     public final ViewModelStore getViewModelStore() {
-        ViewModelStore v = ((ViewModelStoreOwner) fragmentProvider.invoke()).getViewModelStore();
-        h.a(v, "ownerProducer().viewModelStore");
-        return v;
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        // A null store is rejected here, before it can reach the view model provider.
+        h.a(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
     }
 
     @Override
