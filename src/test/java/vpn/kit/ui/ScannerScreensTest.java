@@ -53,7 +53,6 @@ public class ScannerScreensTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        System.setProperty("vpn.kit.api.base", "http://127.0.0.1/");
         Screens.finish();
     }
 
@@ -100,8 +99,12 @@ public class ScannerScreensTest {
 
     @Test
     public void aRelativePathIsFetchedFromTheServerTheSettingNames() throws Exception {
-        System.setProperty("vpn.kit.api.base", server.url("/").toString());
-        scan(HOME, "office.ovpn");
+        String base = System.setProperty("vpn.kit.api.base", server.url("/").toString());
+        try {
+            scan(HOME, "office.ovpn");
+        } finally {
+            System.setProperty("vpn.kit.api.base", base);
+        }
         assertEquals("/office.ovpn", server.takeRequest().getPath());
         Screens.tick();
         Screens.tick();
