@@ -53,6 +53,7 @@ public class Start {
             Screens.scan(Screens.shown(activity), url);
             settle();
             settle();
+            settle();
         }
         View screen = print(activity);
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -9,12 +9,15 @@ import vpn.kit.App;
 import vpn.kit.feature.disconnectvpn.interactor.DisconnectVpnInteractor;
 
 /**
- * Builds DisconnectVpnInteractor from an App provider. appProvider is never assigned here, so
- * get() throws NullPointerException unless a value is set some other way.
+ * Builds DisconnectVpnInteractor from an App provider.
  */
 public final class DisconnectVpnModule_ProvideInteractorFactory
         implements Factory<DisconnectVpnInteractor> {
-    private Provider<App> appProvider;
+    private final Provider<App> appProvider;
+
+    public DisconnectVpnModule_ProvideInteractorFactory(Provider<App> appProvider) {
+        this.appProvider = appProvider;
+    }
 
     @Override
     public DisconnectVpnInteractor get() {

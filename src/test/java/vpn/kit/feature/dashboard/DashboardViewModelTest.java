@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import io.reactivex.Single;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.Unit;
+
 import vpn.kit.App;
+import vpn.kit.common.model.data.Certificate2;
 import vpn.kit.common.model.data.ConnectionTraffic;
 import vpn.kit.di.AppActionFactory;
 import vpn.kit.di.ConnectUseCaseFactory;
@@ -38,6 +43,10 @@ import vpn.kit.feature.dashboard.di.DashboardPresenterFactory;
 import vpn.kit.feature.dashboard.di.DashboardState;
 import vpn.kit.feature.dashboard.di.DashboardViewModel;
 import vpn.kit.feature.dashboard.listener.StatusListener;
+import vpn.kit.feature.dashboard.usecase.DeleteCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.DisableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.EnableCertificateUseCase;
+import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
 import vpn.kit.legacy.VpnProfile;
 import vpn.kit.legacy.core.VpnStatus;
 import vpn.kit.legacy.profile.VpnProfileManager;
@@ -52,6 +61,7 @@ public class DashboardViewModelTest {
     static VpnProfileManager manager;
     final List<String> routes = new ArrayList<>();
     DashboardViewModel viewModel;
+    StatusListener navigator;
     TestObserver<DashboardState> states;
 
     @Before
@@ -59,7 +69,7 @@ public class DashboardViewModelTest {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.from(Runnable::run));
         VpnStatus.setConnectedProfile(null);
         manager = new VpnProfileManager(RuntimeEnvironment.getApplication());
-        StatusListener navigator = new StatusListener() {
+        navigator = new StatusListener() {
             public void onError(Throwable error) { routes.add("error"); }
             public void onStart() { routes.add("start"); }
             public void onStop() { routes.add("stop"); }
@@ -126,5 +136,29 @@ public class DashboardViewModelTest {
         assertEquals("1.5 kB", traffic.getOutputValue());
         assertEquals("1.0 MB/s", traffic.getInputDetail());
         assertEquals("-1.0 kB/s", traffic.getOutputDetail());
+    }
+
+    @Test
+    public void failedLoadEnableDisableAndDeleteAreReportedAndTheStoreGoesOn() {
+        Single<Unit> failed = Single.error(new IllegalStateException("failed"));
+        boolean[] loadFails = {true};
+        DashboardViewModel model = DashboardPresenterFactory.newInstance(
+                new GetCertificatesUseCase(() -> loadFails[0] ? Single.error(new IllegalStateException("failed")) : Single.just(Collections.<Certificate2>emptyList())),
+                new DeleteCertificateUseCase(c -> failed), new DisableCertificateUseCase(c -> failed), new EnableCertificateUseCase(c -> failed),
+                navigator, VpnUtils_ProvideProfilesFactory.create(() -> manager).get(), VpnStatusModule.create().get(), VpnTrafficModule.create().get());
+        TestObserver<DashboardState> modelStates = model.getState().test();
+        TestObserver<?> effects = model.getEffects().test();
+        Certificate2 certificate = new Certificate2("id", "a", "10.0.0.1", null, false, 8, null);
+
+        model.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+        model.getActionInput().accept(new DashboardAction.EnableCertificate(certificate));
+        model.getActionInput().accept(new DashboardAction.DisableCertificate(certificate));
+        model.getActionInput().accept(new DashboardAction.DeleteCertificate(certificate));
+        loadFails[0] = false;
+        model.getActionInput().accept(DashboardAction.Initialize.INSTANCE);
+
+        modelStates.assertNoErrors();
+        assertEquals(2, effects.valueCount());
+        assertEquals(Arrays.asList("error", "ready"), routes);
     }
 }

@@ -134,7 +134,7 @@ public final class DashboardViewModel extends BaseViewModel{
                     public final Observable apply(DashboardAction.Initialize it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         // The load runs on the scheduler given here. Errors are reported from the
-                        // error hook, and the stream itself is not changed.
+                        // error hook and end only this load, not the store.
                         return getCertificatesInteractor.execute().subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
@@ -142,7 +142,7 @@ public final class DashboardViewModel extends BaseViewModel{
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 input.accept(new DashboardAction.GotoCrash(it));
                             }
-                        })).flatMapObservable((Function) LoadCertificatesMapper.INSTANCE);
+                        })).flatMapObservable((Function) LoadCertificatesMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<Initializ\u2026          }\n            }");
@@ -176,7 +176,7 @@ public final class DashboardViewModel extends BaseViewModel{
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 relay.a((Object)(new VpnError.StartVpnError(it)));
                             }
-                        })).flatMapObservable((Function)EnableCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)EnableCertificateCompletionMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<EnableCer\u2026itialize) }\n            }");
@@ -210,7 +210,7 @@ public final class DashboardViewModel extends BaseViewModel{
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                                 relay.a((Object)(new VpnError.StopVpnError(it)));
                             }
-                        })).flatMapObservable((Function)DisableCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)DisableCertificateCompletionMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<DisableCe\u2026itialize) }\n            }");
@@ -248,7 +248,7 @@ public final class DashboardViewModel extends BaseViewModel{
                                 }
 
                             }
-                        })).flatMapObservable((Function)DeleteCertificateCompletionMapper.INSTANCE);
+                        })).flatMapObservable((Function)DeleteCertificateCompletionMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
                 }) );
                 Intrinsics.checkExpressionValueIsNotNull(result, "actions.ofType<DeleteCer\u2026itialize) }\n            }");

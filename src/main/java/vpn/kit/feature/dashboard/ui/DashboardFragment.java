@@ -234,7 +234,7 @@ public final class DashboardFragment extends AppFragment
      * repeatedly.
      */
     private final void scheduleInitialize() {
-        Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long id) {
                 Fragment fragment = DashboardFragment.this.getParentFragmentManager().findFragmentByTag(DashboardFragment.getTAG());

@@ -17,7 +17,8 @@ public final class KeyValueFormatter {
 
         // The key is uppercased with the default locale, and %n puts a line separator between key
         // and value.
-        String text = String.format("%s%n%s", key.toUpperCase(Locale.getDefault()), value);
+        key = key.toUpperCase(Locale.getDefault());
+        String text = String.format("%s%n%s", key, value);
         SpannableString highlight = new SpannableString(text);
         highlight.setSpan(new TextAppearanceSpan(context, R.style.AppTheme), 0, key.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // The value spans start at key.length() and run key.length() + value.length() + 1

@@ -1,6 +1,7 @@
 package vpn.kit.feature.disconnectvpn.interactor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,5 +28,6 @@ public class DisconnectVpnInteractorTest {
         assertEquals(Unit.INSTANCE, interactor.execute().blockingGet());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, requests[0]);
+        assertNotNull(new DisconnectVpnModule_ProvideInteractorFactory(() -> app).get());
     }
 }

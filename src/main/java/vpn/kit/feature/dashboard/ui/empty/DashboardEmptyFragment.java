@@ -98,7 +98,7 @@ public final class DashboardEmptyFragment extends AppFragment {
     private final void startRefreshTimer() {
         // Fires every 1500 ms, sending Refresh only while the fragment found under this class's
         // tag is reported active by F(); with no such fragment no refresh is sent.
-        Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
+        Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public final void accept(Long l) {
                 boolean active;
