@@ -1,5 +1,7 @@
 package vpn.kit.common.relay;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 /**
  * Makes the relays the view models take their actions and events through.
  */
@@ -13,8 +15,8 @@ public final class RelayFactory {
         private Companion() {
         }
 
-        public final <T> com.b.a.b_2<T> create() {
-            return new com.b.a.b_2<>();
+        public final <T> PublishRelay<T> create() {
+            return PublishRelay.create();
         }
     }
 }

@@ -1,5 +1,7 @@
 package vpn.kit.feature.crash.presentation;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import io.reactivex.Observable;
 
 import kotlin.collections.CollectionsKt;
@@ -15,9 +17,9 @@ import vpn.kit.feature.crash.navigation.CrashNavigator;
  * runs the effect from createEffects.
  */
 public final class CrashViewModel extends BaseViewModel {
-    private final com.b.a.b_2<CrashAction> actions;
+    private final PublishRelay<CrashAction> actions;
     private final Observable<CrashState> state;
-    private final com.b.a.b_2<CrashEvent> events;
+    private final PublishRelay<CrashEvent> events;
     private final CrashNavigator navigator;
     /**
      * The only effect: each GotoFinish calls navigator.finish() and is then mapped to an empty
@@ -65,7 +67,7 @@ public final class CrashViewModel extends BaseViewModel {
     /**
      * Exposed as a consumer type so callers can only push actions.
      */
-    public final com.b.a.b_2<CrashAction> getActions() {
+    public final PublishRelay<CrashAction> getActions() {
         return actions;
     }
 

@@ -95,7 +95,7 @@ public final class CrashFragment extends AppFragment {
         ((MaterialButton) button).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CrashFragment.access$getViewModel$p(CrashFragment.this).getActions().a(CrashAction.GotoFinish.INSTANCE);
+                CrashFragment.access$getViewModel$p(CrashFragment.this).getActions().accept(CrashAction.GotoFinish.INSTANCE);
             }
         }));
     }

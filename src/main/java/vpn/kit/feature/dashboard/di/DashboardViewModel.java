@@ -1,5 +1,7 @@
 package vpn.kit.feature.dashboard.di;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -45,12 +47,12 @@ public final class DashboardViewModel extends BaseViewModel{
      * Every action, whether from the UI, a callback or an epic, enters here, so this relay is the
      * single input of the store.
      */
-    private final com.b.a.b_2<DashboardAction> inputRelay = RelayFactory.Companion.create();
+    private final PublishRelay<DashboardAction> inputRelay = RelayFactory.Companion.create();
     /**
      * One-off errors for the UI that are not part of the state; enable and disable failures go
      * here rather than into the reducer.
      */
-    private final com.b.a.b_2<VpnError> effectRelay = RelayFactory.Companion.create();
+    private final PublishRelay<VpnError> effectRelay = RelayFactory.Companion.create();
 
     private final Observable<DashboardState> state;
 
@@ -172,9 +174,9 @@ public final class DashboardViewModel extends BaseViewModel{
                         return getEnableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
-                                com.b.a.b_2 relay = getEffectRelay(DashboardViewModel.this);
+                                PublishRelay<VpnError> relay = getEffectRelay(DashboardViewModel.this);
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                                relay.a((Object)(new VpnError.StartVpnError(it)));
+                                relay.accept(new VpnError.StartVpnError(it));
                             }
                         })).flatMapObservable((Function)EnableCertificateCompletionMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
@@ -206,9 +208,9 @@ public final class DashboardViewModel extends BaseViewModel{
                         return getDisableCertificateInteractor(DashboardViewModel.this).execute(action.getCertificate()).subscribeOn(Schedulers.io()).doOnError((Consumer)(new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable it) {
-                                com.b.a.b_2 relay = getEffectRelay(DashboardViewModel.this);
+                                PublishRelay<VpnError> relay = getEffectRelay(DashboardViewModel.this);
                                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
-                                relay.a((Object)(new VpnError.StopVpnError(it)));
+                                relay.accept(new VpnError.StopVpnError(it));
                             }
                         })).flatMapObservable((Function)DisableCertificateCompletionMapper.INSTANCE).onErrorResumeNext(Observable.empty());
                     }
@@ -346,7 +348,7 @@ public final class DashboardViewModel extends BaseViewModel{
         return viewModel.enableCertificateInteractor;
     }
 
-    public static final com.b.a.b_2 getEffectRelay(DashboardViewModel viewModel) {
+    public static final PublishRelay<VpnError> getEffectRelay(DashboardViewModel viewModel) {
         return viewModel.effectRelay;
     }
 

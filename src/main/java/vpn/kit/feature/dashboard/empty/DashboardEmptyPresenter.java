@@ -1,5 +1,7 @@
 package vpn.kit.feature.dashboard.empty;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -25,8 +27,8 @@ import vpn.kit.feature.dashboard.listener.VpnActionListener;
  */
 public final class DashboardEmptyPresenter extends BaseViewModel {
   private final Observable<DashboardEmptyState> state;
-  private final com.b.a.b_2<DashboardEmptyAction> actionsRelay;
-  private final com.b.a.b_2<DashboardEmptyEvent> refreshRelay;
+  private final PublishRelay<DashboardEmptyAction> actionsRelay;
+  private final PublishRelay<DashboardEmptyEvent> refreshRelay;
   private final VpnActionListener navigator;
   private final GetCertificatesUseCase interactor;
 

@@ -21,9 +21,9 @@ public class CrashViewModelTest {
         CrashViewModel viewModel = CrashViewModelFactory.create(CrashModule_ProvideActionsFactory.create(() -> app)).get();
         viewModel.getState().test();
 
-        viewModel.getActions().a(CrashAction.GotoFinish.INSTANCE);
+        viewModel.getActions().accept(CrashAction.GotoFinish.INSTANCE);
         assertEquals(1, stops[0]);
-        viewModel.getActions().a(CrashAction.GotoFinish.INSTANCE);
+        viewModel.getActions().accept(CrashAction.GotoFinish.INSTANCE);
         assertEquals(2, stops[0]);
     }
 }
