@@ -1,12 +1,12 @@
 package vpn.kit.account.repository;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import vpn.kit.net.api.VpnCertificateApi;
 
-public final class AccountRepositoryFactory implements c_2 {
+public final class AccountRepositoryFactory implements Factory<AccountRepository> {
     private final Provider<VpnCertificateApi> accountApiProvider;
 
     public AccountRepositoryFactory(Provider<VpnCertificateApi> provider) {
@@ -17,16 +17,11 @@ public final class AccountRepositoryFactory implements c_2 {
         return new AccountRepositoryFactory(provider);
     }
 
-    public AccountRepository createAccountRepository() {
+    public AccountRepository get() {
         return AccountRepositoryFactory.newInstance(this.accountApiProvider.get());
     }
 
     public static AccountRepository newInstance(VpnCertificateApi vpnCertificateApi) {
         return new AccountRepository(vpnCertificateApi);
-    }
-
-    @Override
-    public Object b() {
-        return createAccountRepository();
     }
 }

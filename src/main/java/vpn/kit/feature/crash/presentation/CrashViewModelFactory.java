@@ -1,11 +1,13 @@
 package vpn.kit.feature.crash.presentation;
 
+import dagger.internal.Factory;
+
 import vpn.kit.feature.crash.navigation.CrashNavigator;
 
 /**
  * Creates CrashViewModel instances from a navigator provider.
  */
-public final class CrashViewModelFactory implements dagger.a.c_2 {
+public final class CrashViewModelFactory implements Factory<CrashViewModel> {
     /**
      * The provider is read on every get, so each CrashViewModel receives the navigator current at
      * that moment.
@@ -29,10 +31,5 @@ public final class CrashViewModelFactory implements dagger.a.c_2 {
 
     public CrashViewModel get() {
         return newInstance(navigatorProvider.get());
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -1,5 +1,7 @@
 package vpn.kit.feature.dashboard.di;
 
+import dagger.internal.Factory;
+
 import vpn.kit.common.model.holder.CertificateCallbackHolder;
 import vpn.kit.common.model.holder.StateCallbackHolder;
 import vpn.kit.common.model.holder.TrafficCallbackHolder;
@@ -13,7 +15,7 @@ import vpn.kit.feature.dashboard.listener.StatusListener;
  * Builds a DashboardViewModel from eight providers. Each get() asks every provider again, so
  * scoping is decided by the providers, not here.
  */
-public final class DashboardPresenterFactory implements dagger.a.c_2 {
+public final class DashboardPresenterFactory implements Factory<DashboardViewModel> {
   private final javax.inject.Provider<GetCertificatesUseCase> interactorProvider;
 
   private final javax.inject.Provider<DeleteCertificateUseCase> certificateLoaderProvider;
@@ -111,13 +113,5 @@ public final class DashboardPresenterFactory implements dagger.a.c_2 {
         analyticsProvider.get(),
         errorMapperProvider.get(),
         stateProvider.get());
-  }
-
-  /**
-   * Untyped entry point of the provider interface; it delegates to get().
-   */
-  @Override
-  public Object b() {
-    return get();
   }
 }

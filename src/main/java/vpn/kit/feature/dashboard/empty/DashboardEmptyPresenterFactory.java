@@ -1,12 +1,14 @@
 package vpn.kit.feature.dashboard.empty;
 
+import dagger.internal.Factory;
+
 import vpn.kit.feature.dashboard.usecase.GetCertificatesUseCase;
 import vpn.kit.feature.dashboard.listener.VpnActionListener;
 
 /**
  * Creates a new DashboardEmptyPresenter on every get().
  */
-public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
+public final class DashboardEmptyPresenterFactory implements Factory<DashboardEmptyPresenter> {
   private final javax.inject.Provider<GetCertificatesUseCase> interactorProvider;
 
   private final javax.inject.Provider<VpnActionListener>
@@ -43,13 +45,5 @@ public final class DashboardEmptyPresenterFactory implements dagger.a.c_2{
    */
   public DashboardEmptyPresenter get() {
     return newInstance(interactorProvider.get(), navigatorProvider.get());
-  }
-
-  /**
-   * Untyped entry point of the provider interface; it delegates to get().
-   */
-  @Override
-  public Object b() {
-    return get();
   }
 }

@@ -1,19 +1,14 @@
 package vpn.kit.feature.errorinternet.viewmodel;
 
-import dagger.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves all callers. Each get still returns a new view model.
  */
-public final class ErrorInternetViewModelFactory implements c_2 {
+public final class ErrorInternetViewModelFactory implements Factory<ErrorInternetViewModel> {
 
     public ErrorInternetViewModel get() {
         return newInstance();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 
     private static final class SingletonHolder {

@@ -1,11 +1,13 @@
 package vpn.kit.feature.scanner.presentation;
 
+import dagger.internal.Factory;
+
 /**
  * Provider for the error view model; it has no dependencies, so one shared instance builds a fresh
  * model per call.
  */
 public final class ScannerErrorViewModelFactory
-        implements dagger.a.c_2 {
+        implements Factory<ScannerErrorViewModel> {
 
     private static final class Holder {
 
@@ -26,10 +28,5 @@ public final class ScannerErrorViewModelFactory
 
     public ScannerErrorViewModel get() {
         return newInstance();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -1,10 +1,12 @@
 package vpn.kit.feature.scanner.presentation;
 
+import dagger.internal.Factory;
+
 /**
  * Dependency-free provider; every get returns a new ScannerStubViewModel from one shared factory.
  */
 public final class ScannerStubViewModelFactory
-        implements dagger.a.c_2 {
+        implements Factory<ScannerStubViewModel> {
 
     private static final class Holder {
 
@@ -21,10 +23,5 @@ public final class ScannerStubViewModelFactory
 
     public ScannerStubViewModel get() {
         return newInstance();
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -1,5 +1,7 @@
 package vpn.kit.feature.scanner.presentation;
 
+import dagger.internal.Factory;
+
 import vpn.kit.account.repository.AccountRepository;
 import vpn.kit.feature.scanner.usecase.AccountLookup;
 
@@ -8,7 +10,7 @@ import vpn.kit.feature.scanner.usecase.AccountLookup;
  * ScannerViewModel.
  */
 public final class ScannerViewModelFactory
-        implements dagger.a.c_2 {
+        implements Factory<ScannerViewModel> {
 
     private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
@@ -35,10 +37,5 @@ public final class ScannerViewModelFactory
 
     public ScannerViewModel get() {
         return create(accountRepositoryProvider.get(), saveAccountInteractorProvider.get());
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }
