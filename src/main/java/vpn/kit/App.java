@@ -111,49 +111,49 @@ public final class App extends DaggerApplication implements SignalSource, Naviga
     /**
      * Fires on connect().
      */
-    public SingleLiveEvent<Void> requestPermission() {
+    public SingleLiveEvent<Void> requestScanner() {
         return vpnController.getPauseRelay();
     }
 
     /**
      * Fires on disconnect().
      */
-    public SingleLiveEvent<Void> requestProfileImport() {
+    public SingleLiveEvent<Void> requestDashboard() {
         return vpnController.getDestroyRelay();
     }
 
     /**
      * Fires on pause().
      */
-    public SingleLiveEvent<Void> requestLogExport() {
+    public SingleLiveEvent<Void> requestDashboardEmpty() {
         return vpnController.getCreateRelay();
     }
 
     /**
      * Fires on resume().
      */
-    public SingleLiveEvent<Void> requestConfigUpdate() {
+    public SingleLiveEvent<Void> requestCrash() {
         return vpnController.getStopRelay();
     }
 
     /**
      * Fires on stop().
      */
-    public SingleLiveEvent<Void> requestStatusRefresh() {
+    public SingleLiveEvent<Void> requestFinish() {
         return vpnController.getStartRelay();
     }
 
     /**
      * Fires on reset().
      */
-    public SingleLiveEvent<Void> requestSettingsSync() {
+    public SingleLiveEvent<Void> requestDisconnectDialog() {
         return vpnController.getResumeRelay();
     }
 
     /**
      * Fires on resetState().
      */
-    public SingleLiveEvent<Void> requestBackgroundTask() {
+    public SingleLiveEvent<Void> requestVpnStop() {
         return statusController.getRelay();
     }
 

@@ -51,14 +51,14 @@ public final class MainActivity extends DaggerAppCompatActivity {
         ActMainBinding binding = DataBindingUtil.setContentView(this, R.layout.act_main);
         binding.setViewModel(new ViewModelProvider(this, viewModelFactory).get(MainScreen.class));
         App app = (App) getApplication();
-        observe(app.requestPermission(), () -> show(ScannerFragment.Companion.newInstance(), true));
-        observe(app.requestProfileImport(), () -> show(DashboardFragment.Companion.newInstance(), false));
-        observe(app.requestLogExport(), () -> show(DashboardEmptyFragment.Companion.newInstance(), false));
-        observe(app.requestConfigUpdate(), () -> show(CrashFragment.Companion.newInstance(), false));
-        observe(app.requestSettingsSync(), () -> DisconnectVpnDialog.FACTORY.create()
+        observe(app.requestScanner(), () -> show(ScannerFragment.Companion.newInstance(), true));
+        observe(app.requestDashboard(), () -> show(DashboardFragment.Companion.newInstance(), false));
+        observe(app.requestDashboardEmpty(), () -> show(DashboardEmptyFragment.Companion.newInstance(), false));
+        observe(app.requestCrash(), () -> show(CrashFragment.Companion.newInstance(), false));
+        observe(app.requestDisconnectDialog(), () -> DisconnectVpnDialog.FACTORY.create()
                 .show(getSupportFragmentManager(), DisconnectVpnDialog.class.getName()));
-        observe(app.requestStatusRefresh(), this::finish);
-        observe(app.requestBackgroundTask(), () -> vpnProfileManager.disable());
+        observe(app.requestFinish(), this::finish);
+        observe(app.requestVpnStop(), () -> vpnProfileManager.disable());
         if (savedInstanceState == null) {
             show(DashboardFragment.Companion.newInstance(), false);
             AdditionalAction action = getIntent().getParcelableExtra(EXTRA_ADDITIONAL_ACTION);

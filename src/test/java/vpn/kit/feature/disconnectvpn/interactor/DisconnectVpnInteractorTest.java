@@ -22,7 +22,7 @@ public class DisconnectVpnInteractorTest {
     public void executeResetsTheAppStateAndAnswersUnit() {
         App app = (App) RuntimeEnvironment.getApplication();
         int[] requests = {0};
-        app.requestBackgroundTask().observeForever(ignored -> requests[0]++);
+        app.requestVpnStop().observeForever(ignored -> requests[0]++);
         DisconnectVpnInteractor interactor = DisconnectVpnModule_ProvideInteractorFactory.proxyProvideDisconnectVpnInteractor(app);
 
         assertEquals(Unit.INSTANCE, interactor.execute().blockingGet());
