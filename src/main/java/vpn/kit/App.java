@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class App extends DaggerApplication implements SignalSource, Naviga
 
     @TargetApi(Build.VERSION_CODES.O)
     private final Unit createNotificationChannels() {
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         if (!(systemService instanceof NotificationManager)) {
             systemService = null;
         }
@@ -44,25 +45,25 @@ public final class App extends DaggerApplication implements SignalSource, Naviga
 
             CharSequence channelName = this.getString(R.string.channel_name_background);
             // Importance 1 keeps the background channel the least intrusive of the three.
-            NotificationChannel chan = new NotificationChannel("openvpn_bg", channelName, 1);
+            NotificationChannel chan = new NotificationChannel("openvpn_bg", channelName, NotificationManager.IMPORTANCE_MIN);
             chan.setDescription(this.getString(R.string.channel_description_background));
             chan.enableLights(false);
-            chan.setLightColor(-12303292);
+            chan.setLightColor(Color.DKGRAY);
             mNotificationManager.createNotificationChannel(chan);
             channelName = this.getString(R.string.channel_name_status);
             // Importance 2 for the status channel, with lights on.
-            chan = new NotificationChannel("openvpn_newstat", channelName, 2);
+            chan = new NotificationChannel("openvpn_newstat", channelName, NotificationManager.IMPORTANCE_LOW);
             chan.setDescription(this.getString(R.string.channel_description_status));
             chan.enableLights(true);
-            chan.setLightColor(-16776961);
+            chan.setLightColor(Color.BLUE);
             mNotificationManager.createNotificationChannel(chan);
             channelName = this.getString(R.string.channel_name_userreq);
             // Importance 4, the highest of the three, together with vibration, so user requests
             // stand out.
-            chan = new NotificationChannel("openvpn_userreq", channelName, 4);
+            chan = new NotificationChannel("openvpn_userreq", channelName, NotificationManager.IMPORTANCE_HIGH);
             chan.setDescription(this.getString(R.string.channel_description_userreq));
             chan.enableVibration(true);
-            chan.setLightColor(-16711681);
+            chan.setLightColor(Color.CYAN);
             mNotificationManager.createNotificationChannel(chan);
             return Unit.INSTANCE;
         }
@@ -163,14 +164,14 @@ public final class App extends DaggerApplication implements SignalSource, Naviga
         // Runs before channel creation and before the legacy core is attached.
         CoreBootstrap.run();
         // NotificationChannel exists only on API 26 and later.
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             createNotificationChannels();
 
         LegacyCore legacyCore = new LegacyCore();
         legacyCore.attach(this.getApplicationContext());
         this.legacyCore = legacyCore;
         // LegacyApi is initialised only on API 21 and later.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             LegacyApi.getInstance((Context)this).init((Context)this);
         }
 

@@ -1,5 +1,6 @@
 package vpn.kit.feature.dashboard.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
@@ -145,7 +146,7 @@ public final class DashboardFragment extends AppFragment
         // does not leave a stale selection behind.
         switch(requestCode) {
             case 15:
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     pending = this.pendingCertificate;
                     if(pending != null) {
                         this.onCertificateSelected(pending);
@@ -257,9 +258,9 @@ public final class DashboardFragment extends AppFragment
                 DashboardFragment.this.getViewModel().getActionInput().accept(DashboardAction.GotoScanning.INSTANCE);
             }
         }));
-        // The delete icon in the shared layout starts out hidden (8 is View.GONE).
+        // The delete icon in the shared layout starts out hidden.
         ImageView deleteIcon = (ImageView)this._$_findCachedViewById(R.id.deleteIcon);
-        deleteIcon.setVisibility(8);
+        deleteIcon.setVisibility(View.GONE);
     }
 
     /**
@@ -386,21 +387,20 @@ public final class DashboardFragment extends AppFragment
     }
 
     /**
-     * Visibility 0 is View.VISIBLE and 8 is View.GONE. Title, item and divider are always toggled
-     * together.
+     * Title, item and divider are always toggled together.
      */
     private final void setConnectedSectionVisible(boolean visible) {
         TextView connectedTitle = (TextView)this._$_findCachedViewById(R.id.connectedTitle);
-        connectedTitle.setVisibility(visible?0:8);
+        connectedTitle.setVisibility(visible?View.VISIBLE:View.GONE);
         View certificateItem = this._$_findCachedViewById(R.id.connectedCertificateItem);
-        certificateItem.setVisibility(visible?0:8);
+        certificateItem.setVisibility(visible?View.VISIBLE:View.GONE);
         View divider = this._$_findCachedViewById(R.id.connectedDivider);
-        int dividerVisibility = visible?0:8;
+        int dividerVisibility = visible?View.VISIBLE:View.GONE;
         divider.setVisibility(dividerVisibility);
     }
 
     private final void setConnectionStatsVisible(boolean visible) {
-        int visibility = visible?0:8;
+        int visibility = visible?View.VISIBLE:View.GONE;
         View divider = this._$_findCachedViewById(R.id.connectionStatsDivider);
         divider.setVisibility(visibility);
         TextView statsTitle = (TextView)this._$_findCachedViewById(R.id.connectionStatsTitle);
@@ -408,7 +408,7 @@ public final class DashboardFragment extends AppFragment
         LinearLayout bytesBlock = (LinearLayout)this._$_findCachedViewById(R.id.bytesBlock);
         bytesBlock.setVisibility(visibility);
         LinearLayout addressesBlock = (LinearLayout)this._$_findCachedViewById(R.id.addressesBlock);
-        int addressesVisibility = visible?0:8;
+        int addressesVisibility = visible?View.VISIBLE:View.GONE;
         addressesBlock.setVisibility(addressesVisibility);
     }
 
@@ -419,7 +419,7 @@ public final class DashboardFragment extends AppFragment
         // The title is shown when no certificate is enabled, or when one is enabled and disabled
         // ones also exist. It is hidden only when a certificate is enabled and there are no
         // disabled ones.
-        int visibility = !state.hasNoEnabledCertificate() && (!state.hasEnabledCertificate() || !state.hasDisabledCertificates())?8:0;
+        int visibility = !state.hasNoEnabledCertificate() && (!state.hasEnabledCertificate() || !state.hasDisabledCertificates())?View.GONE:View.VISIBLE;
         disconnectedTitle.setVisibility(visibility);
     }
 
