@@ -177,7 +177,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
             case 0:
                 return onFlashStateChanged((MutableLiveData) homeViewModel, fieldId);
             case 1:
-                return onZoomChanged((MutableLiveData) homeViewModel, fieldId);
+                return onViewStateChanged((MutableLiveData) homeViewModel, fieldId);
             default:
                 return false;
         }
@@ -197,7 +197,7 @@ public class ScannerFragmentBindingImpl extends ScannerFragmentBindingBase imple
         }
     }
 
-    private boolean onZoomChanged(MutableLiveData<Byte> zoomLiveData, int fieldId) {
+    private boolean onViewStateChanged(MutableLiveData<Byte> viewStateLiveData, int fieldId) {
         // Compares against FLASH_FIELD (0), the same id the flash handler checks.
         if (fieldId == ScannerConstants.FLASH_FIELD) {
             synchronized (this) {

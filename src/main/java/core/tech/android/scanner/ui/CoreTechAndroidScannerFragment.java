@@ -101,7 +101,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
             if (event != null) {
                 LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.observe(owner, (Observer) new Observer<Void>() {
+                event.observe(owner, new Observer<Void>() {
                     @Override
                     public final void onChanged(Void it) {
                         stepZoom(CoreTechAndroidScannerFragment.this, true);
@@ -123,7 +123,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
             if (event != null) {
                 LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.observe(owner, (Observer) new Observer<Void>() {
+                event.observe(owner, new Observer<Void>() {
                     @Override
                     public final void onChanged(Void it) {
                         stepZoom(CoreTechAndroidScannerFragment.this, false);
@@ -146,7 +146,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
             if (event != null) {
                 LifecycleOwner owner = getViewLifecycleOwner();
                 h.a(owner, "viewLifecycleOwner");
-                event.observe(owner, (Observer) new Observer<Void>() {
+                event.observe(owner, new Observer<Void>() {
                     @Override
                     public final void onChanged(Void it) {
                         ScannerController controller = getScanner$p(CoreTechAndroidScannerFragment.this);
@@ -311,7 +311,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
         if (model != null) {
             MutableLiveData<Byte> state = model.getState();
             if (state != null) {
-                state.observe(getViewLifecycleOwner(), (Observer) new Observer<Byte>() {
+                state.observe(getViewLifecycleOwner(), new Observer<Byte>() {
                     @Override
                     public final void onChanged(Byte it) {
                         // A state of 1 starts the scanner.
@@ -392,7 +392,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
 
     /**
      * Only request code 50 is handled. If permission is granted, setup runs. If it is refused, the
-     * pending share event is cleared instead.
+     * share event fires, which the scanner screen answers with the permission dialog.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -454,7 +454,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
         super.onActivityCreated(savedInstanceState);
         Context context = getContext();
         if (context != null) {
-            Fragment fragment = (Fragment) this;
+            Fragment fragment = this;
             this.viewModel = ViewModelProviders.of(fragment).get(ScanViewModel.class);
             ScannerFragmentBindingBase currentBinding = this.binding;
             if (currentBinding == null) {
@@ -462,7 +462,7 @@ public final class CoreTechAndroidScannerFragment extends Fragment implements Sc
             }
 
             currentBinding.setViewModel(this.viewModel);
-            currentBinding.setLifecycleOwner((LifecycleOwner) this);
+            currentBinding.setLifecycleOwner(this);
             if (PermissionUtils.hasPermission(context)) {
                 this.initialize();
             } else {

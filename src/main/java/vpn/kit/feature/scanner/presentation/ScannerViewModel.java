@@ -72,7 +72,7 @@ public final class ScannerViewModel extends BaseViewModel {
         h.a(s, "scan.text");
         // The fetch is subscribed on a background scheduler, and results are delivered back on the
         // scheduler chosen at the end of the chain.
-        Single completable = accountRepository.fetchAccount(s).subscribeOn(Schedulers.io())
+        Single fetchAndSave = accountRepository.fetchAccount(s).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
 
                     @Override
@@ -85,7 +85,7 @@ public final class ScannerViewModel extends BaseViewModel {
                 .doOnError(new Consumer<Throwable>() {
 
                     @Override
-                    public final void accept(Throwable e1) {
+                    public final void accept(Throwable error) {
                         // Both failure and success of the fetch raise the cancel event, so
                         // observers can clear a progress state either way.
                         fireCancel();
@@ -115,7 +115,7 @@ public final class ScannerViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread());
         // On completion the navigate event is posted; any error from fetch or interactor goes to
         // the error event.
-        Disposable disposable = completable.subscribe(
+        Disposable disposable = fetchAndSave.subscribe(
                 new ActionConsumer(new SuccessPoster(navigateEvent)),
                 new ActionConsumer(new ErrorPoster(errorEvent))
         );

@@ -175,13 +175,11 @@ public final class ScannerErrorFragment
 
     private final ScannerErrorViewModel getViewModel() {
         Lazy lazy = this.viewModel;
-        KProperty property = delegates[0];
         return (ScannerErrorViewModel) lazy.getValue();
     }
 
     private final ScannerViewModel getParentViewModel() {
         Lazy lazy = this.parentViewModel;
-        KProperty property = delegates[1];
         return (ScannerViewModel) lazy.getValue();
     }
 
@@ -189,7 +187,7 @@ public final class ScannerErrorFragment
         SingleLiveEvent<Void> closeEvent = getViewModel().getCloseEvent();
         androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
         h.a(owner, "viewLifecycleOwner");
-        closeEvent.observe(owner, (Observer) new Observer<Void>() {
+        closeEvent.observe(owner, new Observer<Void>() {
             @Override
             public final void onChanged(Void v) {
                 parentViewModelOf(ScannerErrorFragment.this).fireNavigate();

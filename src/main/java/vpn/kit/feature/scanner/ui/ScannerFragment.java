@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public final class ScannerFragment extends AppFragment {
 
     /**
      * Returns Unit when a vibration was requested and null when no Vibrator was obtained in
-     * d(Bundle), so callers can tell the two apart without an exception.
+     * onActivityCreated, so callers can tell the two apart without an exception.
      */
     private final Unit vibrateDevice(long duration) {
         Vibrator vibrator = this.vibrator;
@@ -121,7 +122,7 @@ public final class ScannerFragment extends AppFragment {
         // attachToRoot is false because the fragment machinery attaches the returned view itself;
         // attaching here as well would add it twice.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.frag_scanner, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull((Object) inflated, "DataBindingUtil.inflate(…          false\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(inflated, "DataBindingUtil.inflate(…          false\n        )");
         binding = (ScannerBindingBase) inflated;
         ScannerBindingBase scannerBindingBase = binding;
 
@@ -162,7 +163,7 @@ public final class ScannerFragment extends AppFragment {
         FragmentActivity activity = getActivity();
         Vibrator vibrator = null;
         Object systemService = activity != null
-                ? activity.getSystemService("vibrator")
+                ? activity.getSystemService(Context.VIBRATOR_SERVICE)
                 : null;
         // Anything other than a Vibrator, including a missing activity, leaves the field null, and
         // vibrateDevice then does nothing.
@@ -181,7 +182,7 @@ public final class ScannerFragment extends AppFragment {
                 .replace(R.id.content_scanner,
                         CoreTechAndroidScannerFragment.factory.newInstance(),
                         CoreTechAndroidScannerFragment.class.getName())
-                .runOnCommit((Runnable) (new Runnable() {
+                .runOnCommit(new Runnable() {
                     @Override
                     public final void run() {
                         Fragment found = getChildFragmentManager().findFragmentByTag(CoreTechAndroidScannerFragment.class.getName());
@@ -212,7 +213,7 @@ public final class ScannerFragment extends AppFragment {
                             }
                         }
                     }
-                })).commit();
+                }).commit();
     }
 
     /**
@@ -294,8 +295,7 @@ public final class ScannerFragment extends AppFragment {
             Snackbar snackbar = this.snackbar;
 
             if (snackbar == null || !snackbar.isShown()) {
-                // Duration -1 is Snackbar.LENGTH_SHORT.
-                Snackbar created = Snackbar.make(requireView(), (CharSequence) context.getString(R.string.action_error_internet_title), -1);
+                Snackbar created = Snackbar.make(requireView(), context.getString(R.string.action_error_internet_title), Snackbar.LENGTH_SHORT);
                 View d = created.getView();
                 d.setBackgroundColor(redColor);
                 created.show();
@@ -323,12 +323,12 @@ public final class ScannerFragment extends AppFragment {
                 MaterialAlertDialogBuilder dialog = AlertDialogFactory.create(context, title, message);
                 // The OK button only cancels, which in turn fires the cancel listener and leaves
                 // the screen.
-                dialog.setPositiveButton((CharSequence) getString(android.R.string.ok), CancelClickListener.INSTANCE);
-                dialog.setNegativeButton((CharSequence) getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
+                dialog.setPositiveButton(getString(android.R.string.ok), CancelClickListener.INSTANCE);
+                dialog.setNegativeButton(getString(R.string.action_wrong_permission_grant), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
                         Intent intent = new Intent();
-                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                         ScannerFragment.this.startActivity(intent);
                         // Cancelling after opening settings also triggers the back press below, so
@@ -560,7 +560,7 @@ public final class ScannerFragment extends AppFragment {
                         if (context != null) {
                             if (!ContextExtensionsKt.isConnected(context)) {
                                 getViewModelFor(ScannerFragment.this).onNoConnection();
-                                getSnackbarContext(ScannerFragment.this);
+                                showConnectionSnackbarFor(ScannerFragment.this);
                                 vibrate(ScannerFragment.this, 50L);
                                 return;
                             }
@@ -624,7 +624,7 @@ public final class ScannerFragment extends AppFragment {
         fragment.setupScanner();
     }
 
-    public static final Context getSnackbarContext(ScannerFragment fragment) {
+    public static final Context showConnectionSnackbarFor(ScannerFragment fragment) {
         return fragment.showConnectionSnackbar();
     }
 

@@ -17,7 +17,7 @@ public final class AccountLookup {
 
    public AccountLookup(Function2<? super Account, ? super String, ? extends Single<Unit>> repository) {
       h.b(repository, "repository");
-      // Dropping the wildcards is sound here: Account and String are only passed in, and i_2<r> is
+      // Dropping the wildcards is sound here: Account and String are only passed in, and Single<Unit> is
       // only read out.
       this.repository = (Function2<Account, String, Single<Unit>>) (Function2) repository;
    }
