@@ -1,5 +1,6 @@
 package vpn.kit.common.ui.dialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,7 @@ public final class ConfirmDialog extends AppDialog {
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {
                     Fragment target = getTargetFragment();
                     if (target != null) {
-                        target.onActivityResult(getTargetRequestCode(), 1, new Intent().putExtras(arguments.getBundle(EXTRAS)));
+                        target.onActivityResult(getTargetRequestCode(), Activity.RESULT_FIRST_USER, new Intent().putExtras(arguments.getBundle(EXTRAS)));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)

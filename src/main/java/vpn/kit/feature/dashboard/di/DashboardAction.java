@@ -389,7 +389,7 @@ public abstract class DashboardAction {
         }
     }
 
-    // 连接 VPN
+    // Opens the scanner.
     public static final class GotoScanning extends DashboardAction {
         /**
          * Stateless action, so one shared instance is reused; the reducer leaves the state

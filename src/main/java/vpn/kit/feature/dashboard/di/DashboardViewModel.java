@@ -77,7 +77,7 @@ public final class DashboardViewModel extends BaseViewModel{
 
         // The epics' output is fed back as actions, which is why an epic can trigger another.
         // distinctUntilChanged keeps an identical reduced state from being emitted twice.
-        Observable reduxState = com.a.a.b_2.a((Observable)inputRelay, new DashboardState(null, null, null, null,15, null), (java.util.List) CollectionsKt.listOf(new Function2[]{this.initializeEpic(), this.enableCertificateEpic(), this.disableCertificateEpic(), this.deleteCertificateEpic(), this.gotoCrashEpic(), this.gotoDashboardEpic(), this.gotoScanningEpic(), this.gotoDiscoveryEpic()}), (Function2) ReduceFunction.INSTANCE).distinctUntilChanged();
+        Observable reduxState = com.a.a.b_2.a((Observable)inputRelay, new DashboardState(), (java.util.List) CollectionsKt.listOf(new Function2[]{this.initializeEpic(), this.enableCertificateEpic(), this.disableCertificateEpic(), this.deleteCertificateEpic(), this.gotoCrashEpic(), this.gotoDashboardEpic(), this.gotoScanningEpic(), this.gotoDiscoveryEpic()}), (Function2) ReduceFunction.INSTANCE).distinctUntilChanged();
         Intrinsics.checkExpressionValueIsNotNull(reduxState, "inputRelay.reduxStore(\n \u2026 ).distinctUntilChanged()");
         this.state = reduxState;
         // Sent after state is assigned, so the first certificate load starts once the store

@@ -28,7 +28,7 @@ import vpn.kit.feature.dashboard.listener.VpnActionListener;
 public final class DashboardEmptyPresenter extends BaseViewModel {
   private final Observable<DashboardEmptyState> state;
   private final PublishRelay<DashboardEmptyAction> actionsRelay;
-  private final PublishRelay<DashboardEmptyEvent> refreshRelay;
+  private final PublishRelay<DashboardEmptyEvent> eventRelay;
   private final VpnActionListener navigator;
   private final GetCertificatesUseCase interactor;
 
@@ -142,8 +142,8 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
   /**
    * No events are ever pushed into this relay by the code here.
    */
-  public final Observable<DashboardEmptyEvent> getRefreshes() {
-    return (Observable)this.refreshRelay;
+  public final Observable<DashboardEmptyEvent> getEvents() {
+    return this.eventRelay;
   }
 
   public final Observable<DashboardEmptyState> getState() {
@@ -160,7 +160,7 @@ public final class DashboardEmptyPresenter extends BaseViewModel {
     // The relays must exist before the store is built below, because the store subscribes to
     // actionsRelay.
     this.actionsRelay = RelayFactory.Companion.create();
-    this.refreshRelay = RelayFactory.Companion.create();
+    this.eventRelay = RelayFactory.Companion.create();
     // Starting state is an empty DashboardEmptyState. Both effects receive the same action stream,
     // and repeated equal states are dropped.
     Observable store = com.a.a.b_2.a((Observable)this.actionsRelay, new DashboardEmptyState(),

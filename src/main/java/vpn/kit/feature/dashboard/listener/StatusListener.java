@@ -1,7 +1,8 @@
 package vpn.kit.feature.dashboard.listener;
 
 /**
- * Lifecycle callbacks of the VPN; onError receives the throwable that caused the failure.
+ * The dashboard's routes: onReady to the empty dashboard, onError (with the throwable that caused
+ * it) to the crash screen, onStart to the scanner, onStop to the disconnect dialog.
  */
 public interface StatusListener {
     void onError(Throwable error);

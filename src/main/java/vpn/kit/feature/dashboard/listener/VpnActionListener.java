@@ -1,7 +1,7 @@
 package vpn.kit.feature.dashboard.listener;
 
 /**
- * Callbacks for user requests to connect or disconnect the VPN.
+ * The empty dashboard's routes: onConnect to the scanner, onDisconnect to the dashboard.
  */
 public interface VpnActionListener {
 

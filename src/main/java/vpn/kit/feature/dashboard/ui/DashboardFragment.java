@@ -163,7 +163,7 @@ public final class DashboardFragment extends AppFragment
                     vpnData = (Certificate2)data.getParcelableExtra("DELETE_CERTIFICATE_EXTRAS");
                 }
 
-                if(resultCode == 1 && vpnData != null) {
+                if(resultCode == Activity.RESULT_FIRST_USER && vpnData != null) {
                     this.getViewModel().getActionInput().accept(new DashboardAction.DeleteCertificate(vpnData));
                 }
         }
@@ -237,7 +237,7 @@ public final class DashboardFragment extends AppFragment
     private final void scheduleInitialize() {
         Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public final void accept(Long id) {
+            public final void accept(Long tick) {
                 Fragment fragment = DashboardFragment.this.getParentFragmentManager().findFragmentByTag(DashboardFragment.getTAG());
                 if(fragment != null ? fragment.isVisible() : false) {
                     DashboardFragment.getViewModel(DashboardFragment.this).getActionInput().accept(DashboardAction.Initialize.INSTANCE);
@@ -285,7 +285,7 @@ public final class DashboardFragment extends AppFragment
                 @Override
                 public final Unit invoke(@NotNull VpnError p1) {
                     Intrinsics.checkParameterIsNotNull(p1, "p1");
-                    DashboardFragment.handleEvent4(DashboardFragment.this, p1);
+                    DashboardFragment.handleEvent(DashboardFragment.this, p1);
                     return Unit.INSTANCE;
                 }
             }))::invoke);
@@ -532,7 +532,7 @@ public final class DashboardFragment extends AppFragment
         $this.render(newState);
     }
 
-    public static final void handleEvent4(DashboardFragment $this, VpnError event) {
+    public static final void handleEvent(DashboardFragment $this, VpnError event) {
         $this.handleEvent(event);
     }
 

@@ -59,10 +59,8 @@ public final class DashboardEmptyFragment extends AppFragment {
     }
 
     private final DashboardEmptyPresenter getViewModel() {
-        Lazy ridiculousFunctionsInScala = this.viewModel;
-        // Looked up only to mirror the delegated-property access; the value is not used.
-        KProperty property = delegatedProperties[0];
-        return (DashboardEmptyPresenter) ((DashboardEmptyPresenter) ridiculousFunctionsInScala.getValue());
+        Lazy viewModelLazy = this.viewModel;
+        return (DashboardEmptyPresenter) viewModelLazy.getValue();
     }
 
     /**
@@ -97,14 +95,14 @@ public final class DashboardEmptyFragment extends AppFragment {
 
     private final void startRefreshTimer() {
         // Fires every 1500 ms, sending Refresh only while the fragment found under this class's
-        // tag is reported active by F(); with no such fragment no refresh is sent.
+        // tag is reported active by isVisible(); with no such fragment no refresh is sent.
         Disposable disposable = Observable.interval(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
-            public final void accept(Long l) {
+            public final void accept(Long tick) {
                 boolean active;
-                Fragment internalDashboardFragment = DashboardEmptyFragment.this.getParentFragmentManager().findFragmentByTag(DashboardEmptyFragment.Companion.getTagName());
-                if (internalDashboardFragment != null) {
-                    active = internalDashboardFragment.isVisible();
+                Fragment fragment = DashboardEmptyFragment.this.getParentFragmentManager().findFragmentByTag(DashboardEmptyFragment.Companion.getTagName());
+                if (fragment != null) {
+                    active = fragment.isVisible();
                 } else {
                     active = false;
                 }
@@ -193,15 +191,13 @@ public final class DashboardEmptyFragment extends AppFragment {
             }
         }
         // Observed on the main thread because render and handleEvent touch views.
-        Observable<DashboardEmptyState> observeOn = getViewModel().getState().observeOn(AndroidSchedulers.mainThread());
-        h.a(observeOn, "viewModel.state\n        \u2026 .observeOn(mainThread())");
+        Observable<DashboardEmptyState> states = getViewModel().getState().observeOn(AndroidSchedulers.mainThread());
+        h.a(states, "viewModel.state\n        \u2026 .observeOn(mainThread())");
         DashboardEmptyFragment dashboardEmptyFragment = this;
-        // The 3 is a default-arguments mask: error and completion handlers keep their defaults,
-        // only onNext is given.
-        DisposableExtensions.bindTo(observeOn.subscribe(new StateObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
-        Observable<DashboardEmptyEvent> observeOn2 = getViewModel().getRefreshes().observeOn(AndroidSchedulers.mainThread());
-        h.a(observeOn2, "viewModel.event\n        \u2026 .observeOn(mainThread())");
-        DisposableExtensions.bindTo(observeOn2.subscribe(new EventObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
+        DisposableExtensions.bindTo(states.subscribe(new StateObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
+        Observable<DashboardEmptyEvent> events = getViewModel().getEvents().observeOn(AndroidSchedulers.mainThread());
+        h.a(events, "viewModel.event\n        \u2026 .observeOn(mainThread())");
+        DisposableExtensions.bindTo(events.subscribe(new EventObserver(dashboardEmptyFragment)::a), dashboardEmptyFragment.getViewLifecycleOwner());
     }
 
     @Override
