@@ -76,7 +76,7 @@ public final class AppComponent implements AppSubcomponent {
     private Provider<ScannerInstructionFragmentModule.ScannerInstructionFragmentSubcomponent.Builder> scannerInstructionFragmentInjectorFactory;
     private Provider<ScannerFragmentModule.ScannerFragmentSubcomponent.Builder> scannerFragmentInjectorFactory;
     private Provider<App> application;
-    private Provider<CrashNavigator> crashRepository;
+    private Provider<CrashNavigator> crashNavigatorProvider;
     // The shared, memoized manager. Several use-case providers and every MainActivity injection
     // read it.
     private Provider<VpnProfileManager> legacyConfigProvider;
@@ -211,7 +211,7 @@ public final class AppComponent implements AppSubcomponent {
         this.application = InstanceFactory.create(app);
         // This is not wrapped in DoubleCheck, so each get() returns whatever the factory produces,
         // with no caching at this level.
-        this.crashRepository = CrashModule_ProvideActionsFactory.create((Provider) application);
+        this.crashNavigatorProvider = CrashModule_ProvideActionsFactory.create((Provider) application);
         // DoubleCheck memoizes the result, so every consumer in this component and all its
         // subcomponents shares one VpnProfileManager. Dropping the wrapper gives each get() call
         // its own instance.
@@ -423,7 +423,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private void initialize(final MainActivity activity) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             // The status and traffic modules are created anew for each subcomponent. The argument
             // order must match the factory's parameter order.
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
@@ -527,7 +527,7 @@ public final class AppComponent implements AppSubcomponent {
          */
         private void initialize(final CrashFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -579,7 +579,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final DashboardFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -627,7 +627,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final DashboardEmptyFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -699,7 +699,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ErrorInternetFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -747,7 +747,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerErrorFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -795,7 +795,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerInstructionFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);
@@ -843,7 +843,7 @@ public final class AppComponent implements AppSubcomponent {
 
         private void initialize(final ScannerFragment fragment) {
 
-            this.crashViewModel = CrashViewModelFactory.create(crashRepository);
+            this.crashViewModel = CrashViewModelFactory.create(crashNavigatorProvider);
             this.dashboardViewModel = DashboardPresenterFactory.create(dashboardRepository, dashboardStateProvider, dashboardSettingsProvider, dashboardRouterProvider, dashboardPresenterProvider,
                     dashboardStorageProvider, VpnStatusModule.create(), VpnTrafficModule.create());
             this.dashboardSettingsViewModel = DashboardEmptyPresenterFactory.create(dashboardRepository, dashboardDetailProvider);

@@ -66,12 +66,11 @@ public final class VpnUtils {
                         // A config that fails to parse, or any later step that throws, is dropped
                         // with no callback.
                         final VpnProfile profile = manager.parseProfile(config);
-                        String issuer = profile.extensionName;
-                        // The server IP field is passed as the expiry argument of Certificate2.
-                        String expiredDate = profile.extensionServerIp;
+                        String name = profile.extensionName;
+                        String serverIp = profile.extensionServerIp;
 
-                        boolean status = manager.isActive(profile);
-                        final Certificate2 item = new Certificate2(config, issuer, expiredDate, null, status, 8, null);
+                        boolean active = manager.isActive(profile);
+                        final Certificate2 item = new Certificate2(config, name, serverIp, null, active, 8, null);
 
                         CertificateCallback callback = holder.getCallback();
                         if (callback != null) callback.onCertificateChanged(item);
@@ -100,13 +99,13 @@ public final class VpnUtils {
             }
 
             @Override
-            public void onStateChanged(String status, String lastChallenge, int myChallenge, ConnectionLevel server) {
+            public void onStateChanged(String status, String message, int resId, ConnectionLevel level) {
 
 
                 StateCallback callback = holder.getCallback();
                 if (callback != null) {
                     ConnectionState state;
-                    if (server == ConnectionLevel.LEVEL_CONNECTED) {
+                    if (level == ConnectionLevel.LEVEL_CONNECTED) {
                         state = ConnectionState.CONNECTED;
                     } else {
                         state = ConnectionState.DISCONNECTED;

@@ -65,7 +65,7 @@ public final class CrashViewModel extends BaseViewModel {
     }
 
     /**
-     * Exposed as a consumer type so callers can only push actions.
+     * Callers push their actions into the store through this relay.
      */
     public final PublishRelay<CrashAction> getActions() {
         return actions;

@@ -89,7 +89,7 @@ public final class CrashFragment extends AppFragment {
     }
 
     private final void setupCrashButton() {
-        // Needs the inflated view, which is why it is called from d after the layout exists. The
+        // Needs the inflated view, which is why it is called from onActivityCreated after the layout exists. The
         // cast assumes crashButton is a MaterialButton.
         View button = this.findViewCached(R.id.crashButton);
         ((MaterialButton) button).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -137,8 +137,7 @@ public final class CrashFragment extends AppFragment {
                 return "render(Lvpn/kit/feature/crash/presentation/CrashState;)V";
             }
         }
-        // Only the last callback is supplied. The mask 3 leaves the first two callbacks at their
-        // defaults.
+        // Only onNext is supplied.
         io.reactivex.disposables.Disposable renderSubscription = states.subscribe(new RenderReference(fragment)::a);
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         DisposableExtensions.bindTo(renderSubscription, lifecycleOwner);
@@ -244,7 +243,7 @@ public final class CrashFragment extends AppFragment {
 
     @Override
     public void onDestroyView() {
-        // super.l() already reaches clearViewCache through this override, so viewCache2 is cleared
+        // super.onDestroyView() already reaches clearViewCache through this override, so viewCache2 is cleared
         // twice and the base map is never touched.
         super.onDestroyView();
         clearViewCache();

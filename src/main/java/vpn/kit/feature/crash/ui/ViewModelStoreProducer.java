@@ -20,7 +20,7 @@ public final class ViewModelStoreProducer extends i implements a_2 {
     }
 
     public final ViewModelStore getViewModelStore() {
-        // The owner must implement af. Anything else fails this cast.
+        // The owner must implement ViewModelStoreOwner. Anything else fails this cast.
         ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         h.a(store, "ownerProducer().viewModelStore");
         return store;

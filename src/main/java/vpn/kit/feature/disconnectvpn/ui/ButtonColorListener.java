@@ -18,8 +18,7 @@ final class ButtonColorListener implements DialogInterface.OnShowListener {
 
 	@Override
 	public final void onShow(DialogInterface dialogInterface) {
-		// -1 is the positive button, -2 the negative one
-		this.dialog.getButton(-1).setTextColor(positiveColor);
-		this.dialog.getButton(-2).setTextColor(negativeColor);
+		this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(positiveColor);
+		this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);
 	}
 }

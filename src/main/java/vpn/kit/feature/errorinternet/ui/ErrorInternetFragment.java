@@ -33,7 +33,7 @@ import vpn.kit.feature.errorinternet.viewmodel.ErrorInternetViewModel;
 
 /**
  * Screen for the error-internet feature. The binding is created in onCreateView and must exist
- * before d() runs; the view model is built lazily.
+ * before onActivityCreated runs; the view model is built lazily.
  */
 public final class ErrorInternetFragment extends AppFragment {
    /**
@@ -110,7 +110,6 @@ public final class ErrorInternetFragment extends AppFragment {
 
    private final ErrorInternetViewModel getViewModel() {
       Lazy delegate = this.viewModelDelegate;
-      KProperty property = delegatedProperties[0];
       return (ErrorInternetViewModel)delegate.getValue();
    }
 
@@ -165,7 +164,7 @@ public final class ErrorInternetFragment extends AppFragment {
 
    /**
     * A missing id is stored as null, which reads back as a miss, so it is searched for again on
-    * every call. If I() is null, nothing is cached.
+    * every call. If getView() is null, nothing is cached.
     */
    @Override
    public View findViewCached(int id) {
