@@ -38,7 +38,7 @@ import vpn.kit.legacy.profile.VpnProfileLoader;
 import vpn.kit.legacy.profile.VpnProfileManager;
 import vpn.kit.ui.action.AdditionalAction;
 
-/** The dashboard's jobs as a user does them, from the launcher's start. */
+/** The dashboard as a user works it, from the launcher's start. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardScreensTest {
     MainActivity activity;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -45,7 +44,7 @@ public class ScannerScreensTest {
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity = Screens.launch(new Intent());
         Screens.tick();
     }
@@ -113,7 +112,7 @@ public class ScannerScreensTest {
 
     @Test
     public void deniedCameraShowsTheDialogWhoseNegativeButtonOpensTheAppSettings() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         add();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});

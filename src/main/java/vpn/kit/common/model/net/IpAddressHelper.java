@@ -17,7 +17,7 @@ public final class IpAddressHelper {
 
 	// An address without ':' is taken as IPv4
 	private final boolean isIpv4(String str) {
-		return StringsKt.indexOf((CharSequence) str, ':', 0, false) < 0;
+		return StringsKt.indexOf(str, ':', 0, false) < 0;
 	}
 
 	public final String getLocalIpAddress() {

@@ -23,6 +23,6 @@ public final class GetCertificatesUseCase {
      * Each call invokes the repository again; nothing is cached here.
      */
     public final Single<List<Certificate2>> execute() {
-        return (Single<List<Certificate2>>) this.repository.invoke();
+        return this.repository.invoke();
     }
 }

@@ -55,7 +55,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter<CertificateVi
         h.b(certificate2, "certificate");
         Function1<? super Certificate2, Unit> function1 = this.onSelectedListener;
         // With no listener set the tap is dropped; the Unit fallback below has no effect.
-        Unit rVar = function1 != null ? (Unit) function1.invoke(certificate2) : null;
+        Unit rVar = function1 != null ? function1.invoke(certificate2) : null;
         if (rVar == null) {
             Unit rVar2 = Unit.INSTANCE;
         }
@@ -85,7 +85,7 @@ public final class CertificateAdapter extends RecyclerView.Adapter<CertificateVi
         h.b(certificate2, "certificate");
         Function1<? super Certificate2, Unit> function1 = this.onDeletedListener;
         // With no delete listener set the tap is dropped silently.
-        Unit rVar = function1 != null ? (Unit) function1.invoke(certificate2) : null;
+        Unit rVar = function1 != null ? function1.invoke(certificate2) : null;
         if (rVar == null) {
             Unit rVar2 = Unit.INSTANCE;
         }
