@@ -89,7 +89,7 @@ public final class CrashFragment extends AppFragment {
     }
 
     private final void setupCrashButton() {
-        // Needs the inflated view, which is why it is called from onActivityCreated after the layout exists. The
+        // Needs the inflated view, so onActivityCreated calls it after the layout exists. The
         // cast assumes crashButton is a MaterialButton.
         View button = this.findViewCached(R.id.crashButton);
         ((MaterialButton) button).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
@@ -243,7 +243,7 @@ public final class CrashFragment extends AppFragment {
 
     @Override
     public void onDestroyView() {
-        // super.onDestroyView() already reaches clearViewCache through this override, so viewCache2 is cleared
+        // super.onDestroyView() calls this override of clearViewCache, so viewCache2 is cleared
         // twice and the base map is never touched.
         super.onDestroyView();
         clearViewCache();
